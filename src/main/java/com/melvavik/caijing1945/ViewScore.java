@@ -1,0 +1,164 @@
+package com.melvavik.caijing1945;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.content.res.AssetFileDescriptor;
+import android.content.res.AssetManager;
+import android.media.MediaPlayer;
+import android.os.Bundle;
+import android.view.View;
+import android.view.Window;
+import android.view.WindowManager;
+import android.widget.Button;
+import android.widget.TextView;
+
+import com.melvavik.caijing1945.Base.SaveFile;
+
+import java.io.IOException;
+import java.util.ArrayList;
+import java.util.Timer;
+import java.util.TimerTask;
+
+/**
+ * Score table screen. It lists the saved scores of each difficulty, best first, and back opens
+ * ViewMenu again.
+ */
+public class ViewScore extends Activity {
+	TextView m_TxtTitle;
+	TextView m_TxtScoreEasy;
+	TextView m_TxtScoreNormal;
+	TextView m_TxtScoreHard;
+	Button m_BtnBack;
+	
+	int m_btnClickShowStep = 0;
+	float m_BtnAlpha = 1.0f;
+	Button m_CurrClickBtn;
+	public Timer m_timerBtnClick;
+	
+	boolean m_bMusic = false;
+    MediaPlayer m_mpButton;
+    
+    protected void onCreate(Bundle savedInstanceState) {
+    	super.onCreate(savedInstanceState);
+    	requestWindowFeature(Window.FEATURE_NO_TITLE);
+        getWindow().setFlags(
+                WindowManager.LayoutParams.FLAG_FULLSCREEN,  
+                WindowManager.LayoutParams.FLAG_FULLSCREEN);
+        
+        setContentView(R.layout.activity_viewscore);
+        
+        CrashHandler crashHandler = CrashHandler.getInstance();
+        crashHandler.init(this);
+        
+        m_TxtTitle = (TextView)findViewById(R.id.TxtScoreTitle);
+        m_TxtTitle.setText(getString(R.string.Score_title).toString());
+        m_BtnBack = (Button)findViewById(R.id.BtnBack);
+        m_BtnBack.setText(getString(R.string.btn_back).toString());
+        
+        SaveFile sf = new SaveFile(this);
+        m_bMusic = sf.bMusic;
+        
+        m_TxtScoreEasy = (TextView)findViewById(R.id.TxtScoreEasy);
+        m_TxtScoreEasy.setText(GetScoreText(getString(R.string.Set_easy).toString(), sf.ScoreArrayEasy));
+        m_TxtScoreNormal = (TextView)findViewById(R.id.TxtScoreNormal);
+        m_TxtScoreNormal.setText(GetScoreText(getString(R.string.Set_normal).toString(), sf.ScoreArrayNormal));
+        m_TxtScoreHard = (TextView)findViewById(R.id.TxtScoreHard);
+        m_TxtScoreHard.setText(GetScoreText(getString(R.string.Set_hard).toString(), sf.ScoreArrayHard));
+        
+        m_mpButton = new MediaPlayer(); 
+        AssetManager am = this.getAssets();
+		try {
+			AssetFileDescriptor afd;
+			afd = am.openFd("Music/button.wav");
+			// An asset sits inside the APK, so the offset and length locate it within that file.
+			m_mpButton.setDataSource(afd.getFileDescriptor(), afd.getStartOffset(), afd.getLength());
+			m_mpButton.prepare();
+			m_mpButton.setLooping(false);
+			m_mpButton.setVolume(1,1);
+		} catch (IOException e) {
+			e.printStackTrace();
+			m_mpButton = null;
+		}
+    }
+    
+    protected void onDestroy() {
+    	super.onDestroy();
+    	if(m_mpButton != null) {
+    		m_mpButton.release();
+    		m_mpButton = null;
+    	}
+    }
+    
+    /**
+     * Builds one table: the difficulty's name, then one line "1. score" per entry in the order
+     * SaveFile keeps them, best first. Entries are Integer, as AddScore stores them.
+     */
+    private String GetScoreText(String title, ArrayList scoreArray){
+    	String text = title;
+    	for(int i=0;i<scoreArray.size();i++){
+    		Integer tmp = (Integer)scoreArray.get(i);
+    		text += "\n" + (i+1) + ". " + tmp.intValue();
+    	}
+    	return text;
+    }
+    
+    public void onBtnBackClick(View v) {
+    	BtnClick(m_BtnBack);
+    }
+    
+    public void BtnBackFunc(){
+    	Intent intent = new Intent();
+		// ViewMenu finished itself when it opened this screen, so back starts it again instead
+		// of just finishing.
+		intent.setClass(this, com.melvavik.caijing1945.ViewMenu.class);
+		startActivity(intent);  
+		this.finish();
+    }
+    
+    /**
+     * Plays the click sound, then fades btn down and up every 20 ms and runs its action once the
+     * fade ends.
+     */
+    private void BtnClick(Button btn) {
+    	if(m_bMusic && m_mpButton != null) m_mpButton.start();
+    	
+    	m_btnClickShowStep = 0;
+		m_CurrClickBtn = btn;
+    	m_timerBtnClick = new Timer();
+    	TimerTask BtnClickTask = new TimerTask() {
+            @Override
+            public void run() {
+                   // Timer tasks run on a background thread, so view and activity changes go
+                   // through the UI thread.
+                   runOnUiThread(new Runnable() {
+                        @Override
+                        public void run() {
+                        	if(m_btnClickShowStep == 0){
+                        		m_BtnAlpha -= 0.2f;
+                        		if (android.os.Build.VERSION.SDK_INT >= 11)
+                        		   	m_CurrClickBtn.setAlpha(m_BtnAlpha);
+                        		if(m_BtnAlpha <= 0.5f){
+                        			m_btnClickShowStep = 1;
+                        		}
+                        	}else if(m_btnClickShowStep == 1){
+                        		m_BtnAlpha += 0.2f;
+                        		if (android.os.Build.VERSION.SDK_INT >= 11)
+                         		   	m_CurrClickBtn.setAlpha(m_BtnAlpha);
+                        		// A runnable already queued before cancel finds the timer null and
+                        		// does not start a second screen.
+                        		if(m_BtnAlpha >= 1.0f && m_timerBtnClick != null){
+                        			m_timerBtnClick.cancel();
+                        			m_timerBtnClick = null;
+                        			
+                        			if(m_CurrClickBtn.getId() == R.id.BtnBack){
+                        				BtnBackFunc();
+                        			}
+                        		}
+                        	}
+                        }
+                   });
+            }
+        };
+        m_timerBtnClick.schedule(BtnClickTask, 0, 20);
+    }
+}

@@ -1,0 +1,187 @@
+package com.melvavik.caijing1945;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.content.res.AssetFileDescriptor;
+import android.content.res.AssetManager;
+import android.media.MediaPlayer;
+import android.os.Bundle;
+import android.view.View;
+import android.view.Window;
+import android.view.WindowManager;
+import android.widget.Button;
+import android.widget.CheckBox;
+import android.widget.RadioButton;
+import android.widget.RadioGroup;
+import android.widget.TextView;
+
+import com.melvavik.caijing1945.Base.SaveFile;
+
+import java.io.IOException;
+import java.util.Timer;
+import java.util.TimerTask;
+
+/**
+ * Settings screen. It shows the saved music switch and difficulty, and OK saves both and opens
+ * ViewMenu again.
+ */
+public class ViewSet extends Activity {
+	TextView m_TxtTitle;
+	CheckBox m_ChkMusic;
+	TextView m_TxtHard;
+	RadioGroup m_RadioGroupHard;
+	RadioButton m_RadioEasy;
+	RadioButton m_RadioNormal;
+	RadioButton m_RadioHard;
+	Button m_BtnOK;
+	
+	int m_btnClickShowStep = 0;
+	float m_BtnAlpha = 1.0f;
+	Button m_CurrClickBtn;
+	public Timer m_timerBtnClick;
+	
+	boolean m_bMusic = false;
+    MediaPlayer m_mpButton;
+    
+    protected void onCreate(Bundle savedInstanceState) {
+    	super.onCreate(savedInstanceState);
+    	requestWindowFeature(Window.FEATURE_NO_TITLE);
+        getWindow().setFlags(
+                WindowManager.LayoutParams.FLAG_FULLSCREEN,  
+                WindowManager.LayoutParams.FLAG_FULLSCREEN);
+        
+        setContentView(R.layout.activity_viewset);
+        
+        CrashHandler crashHandler = CrashHandler.getInstance();
+        crashHandler.init(this);
+        
+        m_TxtTitle = (TextView)findViewById(R.id.TxtSetTitle);
+        m_TxtTitle.setText(getString(R.string.Set_title).toString());
+        m_ChkMusic = (CheckBox)findViewById(R.id.ChkMusic);
+        m_ChkMusic.setText(getString(R.string.Set_music).toString());
+        m_TxtHard = (TextView)findViewById(R.id.TxtHard);
+        m_TxtHard.setText(getString(R.string.Set_hardlevel).toString());
+        m_RadioGroupHard = (RadioGroup)findViewById(R.id.RadioGroupHard);
+        m_RadioEasy = (RadioButton)findViewById(R.id.RadioEasy);
+        m_RadioEasy.setText(getString(R.string.Set_easy).toString());
+        m_RadioNormal = (RadioButton)findViewById(R.id.RadioNormal);
+        m_RadioNormal.setText(getString(R.string.Set_normal).toString());
+        m_RadioHard = (RadioButton)findViewById(R.id.RadioHard);
+        m_RadioHard.setText(getString(R.string.Set_hard).toString());
+        m_BtnOK = (Button)findViewById(R.id.BtnOK);
+        m_BtnOK.setText(getString(R.string.btn_ok).toString());
+        
+        // The widgets start from the saved values: HardLevel 1, 2 or 3 checks easy, normal or
+        // hard. Any other value leaves no difficulty checked.
+        SaveFile sf = new SaveFile(this);
+        m_bMusic = sf.bMusic;
+        m_ChkMusic.setChecked(sf.bMusic);
+        if(sf.HardLevel == 1){
+        	m_RadioGroupHard.check(R.id.RadioEasy);
+        }else if(sf.HardLevel == 2){
+        	m_RadioGroupHard.check(R.id.RadioNormal);
+        }else if(sf.HardLevel == 3){
+        	m_RadioGroupHard.check(R.id.RadioHard);
+        }
+        
+        m_mpButton = new MediaPlayer(); 
+        AssetManager am = this.getAssets();
+		try {
+			AssetFileDescriptor afd;
+			afd = am.openFd("Music/button.wav");
+			// An asset sits inside the APK, so the offset and length locate it within that file.
+			m_mpButton.setDataSource(afd.getFileDescriptor(), afd.getStartOffset(), afd.getLength());
+			m_mpButton.prepare();
+			m_mpButton.setLooping(false);
+			m_mpButton.setVolume(1,1);
+		} catch (IOException e) {
+			e.printStackTrace();
+			m_mpButton = null;
+		}
+    }
+    
+    protected void onDestroy() {
+    	super.onDestroy();
+    	if(m_mpButton != null) {
+    		m_mpButton.release();
+    		m_mpButton = null;
+    	}
+    }
+    
+    public void onBtnOKClick(View v) {
+    	// The click sound follows the switch as the player left it, not the value saved before.
+    	m_bMusic = m_ChkMusic.isChecked();
+    	BtnClick(m_BtnOK);
+    }
+    
+    /**
+     * Saves the music switch and the difficulty, then starts ViewMenu, which finished itself when
+     * it opened this screen. With no difficulty checked the saved one is kept.
+     */
+    public void BtnOKFunc(){
+    	SaveFile sf = new SaveFile(this);
+    	sf.bMusic = m_ChkMusic.isChecked();
+    	
+    	int nCheckedId = m_RadioGroupHard.getCheckedRadioButtonId();
+    	if(nCheckedId == R.id.RadioEasy){
+    		sf.HardLevel = 1;
+    	}else if(nCheckedId == R.id.RadioNormal){
+    		sf.HardLevel = 2;
+    	}else if(nCheckedId == R.id.RadioHard){
+    		sf.HardLevel = 3;
+    	}
+    	sf.SaveInfoFile();
+    	
+    	Intent intent = new Intent();
+		intent.setClass(this, com.melvavik.caijing1945.ViewMenu.class);
+		startActivity(intent);  
+		this.finish();
+    }
+    
+    /**
+     * Plays the click sound, then fades btn down and up every 20 ms and runs its action once the
+     * fade ends.
+     */
+    private void BtnClick(Button btn) {
+    	if(m_bMusic && m_mpButton != null) m_mpButton.start();
+    	
+    	m_btnClickShowStep = 0;
+		m_CurrClickBtn = btn;
+    	m_timerBtnClick = new Timer();
+    	TimerTask BtnClickTask = new TimerTask() {
+            @Override
+            public void run() {
+                   // Timer tasks run on a background thread, so view and activity changes go
+                   // through the UI thread.
+                   runOnUiThread(new Runnable() {
+                        @Override
+                        public void run() {
+                        	if(m_btnClickShowStep == 0){
+                        		m_BtnAlpha -= 0.2f;
+                        		if (android.os.Build.VERSION.SDK_INT >= 11)
+                        		   	m_CurrClickBtn.setAlpha(m_BtnAlpha);
+                        		if(m_BtnAlpha <= 0.5f){
+                        			m_btnClickShowStep = 1;
+                        		}
+                        	}else if(m_btnClickShowStep == 1){
+                        		m_BtnAlpha += 0.2f;
+                        		if (android.os.Build.VERSION.SDK_INT >= 11)
+                         		   	m_CurrClickBtn.setAlpha(m_BtnAlpha);
+                        		// A runnable already queued before cancel finds the timer null and
+                        		// does not start a second screen.
+                        		if(m_BtnAlpha >= 1.0f && m_timerBtnClick != null){
+                        			m_timerBtnClick.cancel();
+                        			m_timerBtnClick = null;
+                        			
+                        			if(m_CurrClickBtn.getId() == R.id.BtnOK){
+                        				BtnOKFunc();
+                        			}
+                        		}
+                        	}
+                        }
+                   });
+            }
+        };
+        m_timerBtnClick.schedule(BtnClickTask, 0, 20);
+    }
+}
