@@ -130,8 +130,12 @@ public class Host {
 	/** The visible buttons of the showing popup, else of the current screen. */
 	public List<Button> buttons() {
 		List<Button> list = new ArrayList<>();
-		PopupWindow popup = popup();
-		collect(popup != null ? popup.getContentView() : current.getWindow().getDecorView(), list);
+		if (popup() != null) {
+			collect(popup().getContentView(), list);
+		}
+		if (list.isEmpty()) {
+			collect(current.getWindow().getDecorView(), list);
+		}
 		return list;
 	}
 

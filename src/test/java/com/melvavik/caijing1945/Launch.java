@@ -54,6 +54,12 @@ public class Launch {
 		if (Host.popup() != null) {
 			line.append(" with popup");
 		}
+		if (host.current instanceof ViewPlay) {
+			PlayScene scene = ((ViewPlay) host.current).m_scenePlay;
+			line.append(" (mission ").append(scene.m_missionIndex).append(", score ").append(scene.getCurrScore())
+					.append(", planes ").append(scene.m_Main.MainNum).append(scene.m_bDrawBoss ? ", boss" : "")
+					.append(scene.getPause() ? ", paused" : "").append(")");
+		}
 		line.append(", buttons:");
 		for (Button b : host.buttons()) {
 			line.append(" [").append(b.getText()).append("]");
