@@ -86,10 +86,8 @@ public class ViewEnd extends Activity {
     
     protected void onDestroy() {
     	super.onDestroy();
-    	if(m_mpButton != null) {
-    		m_mpButton.release();
-    		m_mpButton = null;
-    	}
+    	m_mpButton.release();
+    	m_mpButton = null;
     }
     
     public void onBtnMenuClick(View v) {
@@ -109,7 +107,7 @@ public class ViewEnd extends Activity {
      * fade ends.
      */
     private void BtnClick(Button btn) {
-    	if(m_bMusic && m_mpButton != null) m_mpButton.start();
+    	if(m_bMusic) m_mpButton.start();
     	
     	m_btnClickShowStep = 0;
 		m_CurrClickBtn = btn;

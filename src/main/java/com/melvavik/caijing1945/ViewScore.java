@@ -83,10 +83,8 @@ public class ViewScore extends Activity {
     
     protected void onDestroy() {
     	super.onDestroy();
-    	if(m_mpButton != null) {
-    		m_mpButton.release();
-    		m_mpButton = null;
-    	}
+    	m_mpButton.release();
+    	m_mpButton = null;
     }
     
     /**
@@ -120,7 +118,7 @@ public class ViewScore extends Activity {
      * fade ends.
      */
     private void BtnClick(Button btn) {
-    	if(m_bMusic && m_mpButton != null) m_mpButton.start();
+    	if(m_bMusic) m_mpButton.start();
     	
     	m_btnClickShowStep = 0;
 		m_CurrClickBtn = btn;

@@ -102,10 +102,8 @@ public class ViewSet extends Activity {
     
     protected void onDestroy() {
     	super.onDestroy();
-    	if(m_mpButton != null) {
-    		m_mpButton.release();
-    		m_mpButton = null;
-    	}
+    	m_mpButton.release();
+    	m_mpButton = null;
     }
     
     public void onBtnOKClick(View v) {
@@ -143,7 +141,7 @@ public class ViewSet extends Activity {
      * fade ends.
      */
     private void BtnClick(Button btn) {
-    	if(m_bMusic && m_mpButton != null) m_mpButton.start();
+    	if(m_bMusic) m_mpButton.start();
     	
     	m_btnClickShowStep = 0;
 		m_CurrClickBtn = btn;
