@@ -26,6 +26,7 @@ import java.io.FileOutputStream;
 import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.function.BooleanSupplier;
 
 import javax.microedition.khronos.opengles.GL10;
 
@@ -81,11 +82,16 @@ public class Host {
 
 	/** Runs until the current screen is of the given class, for at most ms. */
 	public boolean runUntil(Class<? extends Activity> cls, long ms) {
+		return runUntil(() -> cls.isInstance(current), ms);
+	}
+
+	/** Runs until the condition holds, for at most ms. */
+	public boolean runUntil(BooleanSupplier condition, long ms) {
 		long end = System.currentTimeMillis() + ms;
-		while (!cls.isInstance(current) && System.currentTimeMillis() < end) {
+		while (!condition.getAsBoolean() && System.currentTimeMillis() < end) {
 			run(50);
 		}
-		return cls.isInstance(current);
+		return condition.getAsBoolean();
 	}
 
 	@SuppressWarnings("unchecked")
