@@ -51,9 +51,6 @@ public class Launch {
 
 	void show() throws Exception {
 		StringBuilder line = new StringBuilder("Screen " + host.current.getClass().getSimpleName());
-		if (Host.popup() != null) {
-			line.append(" with popup");
-		}
 		if (host.current instanceof ViewPlay) {
 			PlayScene scene = ((ViewPlay) host.current).m_scenePlay;
 			line.append(" (mission ").append(scene.m_missionIndex).append(", score ").append(scene.getCurrScore())
