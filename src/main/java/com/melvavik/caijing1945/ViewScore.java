@@ -16,8 +16,6 @@ import com.melvavik.caijing1945.Base.SaveFile;
 
 import java.io.IOException;
 import java.util.ArrayList;
-import java.util.Timer;
-import java.util.TimerTask;
 
 /**
  * Score table screen. It lists the saved scores of each difficulty, best first, and back opens
@@ -29,11 +27,6 @@ public class ViewScore extends Activity {
 	TextView m_TxtScoreNormal;
 	TextView m_TxtScoreHard;
 	Button m_BtnBack;
-	
-	int m_btnClickShowStep = 0;
-	float m_BtnAlpha = 1.0f;
-	Button m_CurrClickBtn;
-	public Timer m_timerBtnClick;
 	
 	boolean m_bMusic = false;
     MediaPlayer m_mpButton;
@@ -101,7 +94,8 @@ public class ViewScore extends Activity {
     }
     
     public void onBtnBackClick(View v) {
-    	BtnClick(m_BtnBack);
+    	if(m_bMusic) m_mpButton.start();
+    	BtnBackFunc();
     }
     
     public void BtnBackFunc(){
@@ -111,52 +105,5 @@ public class ViewScore extends Activity {
 		intent.setClass(this, com.melvavik.caijing1945.ViewMenu.class);
 		startActivity(intent);  
 		this.finish();
-    }
-    
-    /**
-     * Plays the click sound, then fades btn down and up every 20 ms and runs its action once the
-     * fade ends.
-     */
-    private void BtnClick(Button btn) {
-    	if(m_bMusic) m_mpButton.start();
-    	
-    	m_btnClickShowStep = 0;
-		m_CurrClickBtn = btn;
-    	m_timerBtnClick = new Timer();
-    	TimerTask BtnClickTask = new TimerTask() {
-            @Override
-            public void run() {
-                   // Timer tasks run on a background thread, so view and activity changes go
-                   // through the UI thread.
-                   runOnUiThread(new Runnable() {
-                        @Override
-                        public void run() {
-                        	if(m_btnClickShowStep == 0){
-                        		m_BtnAlpha -= 0.2f;
-                        		if (android.os.Build.VERSION.SDK_INT >= 11)
-                        		   	m_CurrClickBtn.setAlpha(m_BtnAlpha);
-                        		if(m_BtnAlpha <= 0.5f){
-                        			m_btnClickShowStep = 1;
-                        		}
-                        	}else if(m_btnClickShowStep == 1){
-                        		m_BtnAlpha += 0.2f;
-                        		if (android.os.Build.VERSION.SDK_INT >= 11)
-                         		   	m_CurrClickBtn.setAlpha(m_BtnAlpha);
-                        		// A runnable already queued before cancel finds the timer null and
-                        		// does not start a second screen.
-                        		if(m_BtnAlpha >= 1.0f && m_timerBtnClick != null){
-                        			m_timerBtnClick.cancel();
-                        			m_timerBtnClick = null;
-                        			
-                        			if(m_CurrClickBtn.getId() == R.id.BtnBack){
-                        				BtnBackFunc();
-                        			}
-                        		}
-                        	}
-                        }
-                   });
-            }
-        };
-        m_timerBtnClick.schedule(BtnClickTask, 0, 20);
     }
 }
