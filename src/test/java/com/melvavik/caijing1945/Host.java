@@ -88,6 +88,24 @@ public class Host {
 		return cls.isInstance(current);
 	}
 
+	/**
+	 * Leaves the current screen at a test's end as Android would: paused, stopped and destroyed,
+	 * ViewPlay once its loading thread is done, so no timer or thread of it outlives the test.
+	 */
+	public void close() {
+		long end = System.currentTimeMillis() + 5000;
+		while (current instanceof ViewPlay && !((ViewPlay) current).m_scenePlay.getbLoadImage() && System.currentTimeMillis() < end) {
+			run(20);
+		}
+		if (controller != null) {
+			controller.pause().stop().destroy();
+			controller = null;
+			if (popup() != null) {
+				popup().dismiss(); // Android removes the windows a destroyed screen leaves
+			}
+		}
+	}
+
 	@SuppressWarnings("unchecked")
 	static Class<? extends Activity> classOf(Intent intent) {
 		try {
