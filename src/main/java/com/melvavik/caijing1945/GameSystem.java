@@ -51,7 +51,7 @@ public class GameSystem {
 	
 	/**
 	 * Decodes a picture from the main activity's assets. Returns null when no activity is set or
-	 * the file is missing; Texture2D accepts null as an empty texture.
+	 * the file is missing.
 	 */
 	public Bitmap getBitmapFromAssets(String fileName) {
 		Activity activity = m_mainActivity;
