@@ -99,16 +99,17 @@ public class Host {
 	 * ViewPlay once its loading thread is done, so no timer or thread of it outlives the test.
 	 */
 	public void close() {
+		if (controller == null) {
+			return;
+		}
 		long end = System.currentTimeMillis() + 5000;
 		while (current instanceof ViewPlay && !((ViewPlay) current).m_scenePlay.getbLoadImage() && System.currentTimeMillis() < end) {
 			run(20);
 		}
-		if (controller != null) {
-			controller.pause().stop().destroy();
-			controller = null;
-			if (popup() != null) {
-				popup().dismiss(); // Android removes the windows a destroyed screen leaves
-			}
+		controller.pause().stop().destroy();
+		controller = null;
+		if (popup() != null) {
+			popup().dismiss(); // Android removes the windows a destroyed screen leaves
 		}
 	}
 

@@ -9,6 +9,7 @@ import com.melvavik.caijing1945.Base.SaveFile;
 import com.melvavik.caijing1945.Control.BulletControl;
 import com.melvavik.caijing1945.SelfDefine.CGRect;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -18,6 +19,11 @@ import org.robolectric.RuntimeEnvironment;
 @RunWith(RobolectricTestRunner.class)
 public class PlaySceneTest {
 	Host host = new Host();
+
+	@After
+	public void close() {
+		host.close();
+	}
 
 	/** ViewPlay with the given plane, run until its plane has flown in and takes touches. */
 	PlayScene play(int planeType) {
@@ -65,6 +71,7 @@ public class PlaySceneTest {
 				fired |= bullet.bulletType == 1 && bullet.angle == 90;
 			}
 			assertTrue("plane " + type, fired);
+			host.close();
 		}
 	}
 }

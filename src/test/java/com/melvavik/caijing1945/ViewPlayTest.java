@@ -11,6 +11,7 @@ import android.widget.TextView;
 
 import com.melvavik.caijing1945.Base.SaveFile;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -20,6 +21,11 @@ import org.robolectric.RuntimeEnvironment;
 @RunWith(RobolectricTestRunner.class)
 public class ViewPlayTest {
 	Host host = new Host();
+
+	@After
+	public void close() {
+		host.close();
+	}
 
 	PlayScene play() {
 		PlayScene scene = ((ViewPlay) host.start(ViewPlay.class)).m_scenePlay;
