@@ -290,9 +290,10 @@ public class MainControl {
 		// finger point at 560.
 		PosY = 1.2*height;
 		posCurrFinger.Make(PosX, 0.7*height);
-		// After these two lines all three fields refer to the same CGPoint object, not copies.
+		// posPreFinger refers to the same CGPoint object; posPre takes a copy, because the plane's
+		// position is written into it every second frame and must not move the finger point.
 		posPreFinger = posCurrFinger;
-        posPre = posCurrFinger;
+        posPre.Make(posCurrFinger.x, posCurrFinger.y);
         
         DrawCount = 0;
         Step = 0;
