@@ -15,8 +15,6 @@ import android.view.ViewGroup;
 import android.widget.Button;
 import android.widget.PopupWindow;
 
-import com.melvavik.caijing1945.Control.BulletControl;
-import com.melvavik.caijing1945.Control.PlaneControl;
 import com.melvavik.caijing1945.stub.GLStub;
 
 import org.robolectric.Robolectric;
@@ -141,33 +139,6 @@ public class Host {
 		}
 		sleep(17);
 		renderer.onDrawFrame(gl);
-	}
-
-	/**
-	 * A player's hand on a running mission: keeps the plane low at the column where the fewest
-	 * enemy bullets and planes are coming, as a player watching the screen would.
-	 */
-	public void steer(PlayScene scene) {
-		double w = scene.m_Main.UIFrameSize.width, y = scene.m_Main.UIFrameSize.height * 0.75, best = Double.MAX_VALUE, bestX = scene.m_Main.PosX;
-		for (double x = w * 0.1; x <= w * 0.9; x += w * 0.05) {
-			double danger = Math.abs(x - scene.m_Main.PosX) / w;
-			for (BulletControl b : scene.m_bulletEnemyArray) {
-				double step = b.speed != 0 ? b.speed : w * 0.02;
-				for (int k = 0; k < 40; k++) {
-					double bx = b.bulletPosX + Math.cos(Math.toRadians(b.angle)) * step * k;
-					double by = b.bulletPosY - Math.sin(Math.toRadians(b.angle)) * step * k;
-					danger += Math.hypot(bx - x, by - y) < w * 0.1 ? 40 - k : 0;
-				}
-			}
-			for (PlaneControl p : scene.m_EnemyPlaneArray) {
-				danger += Math.abs(p.PosX - x) < w * 0.15 && p.PosY > y - w * 0.4 ? 200 : 0;
-			}
-			if (danger < best) {
-				best = danger;
-				bestX = x;
-			}
-		}
-		touch(MotionEvent.ACTION_DOWN, (float) bestX, (float) y);
 	}
 
 	public void touch(int action, float x, float y) {

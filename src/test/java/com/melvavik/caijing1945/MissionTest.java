@@ -17,40 +17,46 @@ import com.melvavik.caijing1945.Control.BulletControl;
 import com.melvavik.caijing1945.Control.MisControl;
 import com.melvavik.caijing1945.Control.PlaneControl;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowMediaPlayer;
 
 import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Issue 7: a mission played as a player would, with touches only, until its boss is destroyed;
- * then ViewPlay's timer saves and starts the next mission.
+ * Mission 1 from the plane choice's Play, played as a player would with touches only, until its
+ * boss comes and is destroyed; then ViewPlay's timer saves and starts the next mission.
  */
 @RunWith(RobolectricTestRunner.class)
-@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class MissionTest {
 	Host host = new Host();
 	boolean down;
 	float fingerX, fingerY;
 	int lastBomb;
 
+	@After
+	public void close() {
+		host.close();
+	}
+
 	@Test
-	public void bossDestroyedStartsNextMissionSaved() {
+	public void missionOneFromThePlaneChoiceToItsBossThenTheNextMission() {
 		SaveFile save = new SaveFile(RuntimeEnvironment.getApplication());
-		save.CurrMission = 1;
-		save.MaxMissionNo = 1;
-		save.MainPlaneIndex = 1;
 		save.HardLevel = 1;
-		save.bMusic = true;
 		save.SaveInfoFile();
-		ViewPlay play = (ViewPlay) host.start(ViewPlay.class);
+		host.start(ViewNewGame.class);
+		host.button("Plane 1").performClick();
+		host.run(300);
+		host.button("Play").performClick();
+		assertTrue(host.runUntil(ViewPlay.class, 3000));
+		ViewPlay play = (ViewPlay) host.current;
 		PlayScene s = play.m_scenePlay;
 
+		boolean moved = false;
 		boolean sawBoss = false;
 		int score = -1, planes = -1;
 		MediaPlayer music = null;
@@ -58,6 +64,7 @@ public class MissionTest {
 		while (s.m_missionIndex == 1 && System.currentTimeMillis() < end) {
 			host.run(35);
 			sawBoss |= s.m_bDrawBoss;
+			moved |= !sawBoss && Math.abs(s.m_Main.PosX - s.m_Main.UIFrameSize.width / 2) > s.m_Main.width;
 			if (s.m_bBossOver && score < 0) {
 				score = s.getCurrScore();
 				planes = s.m_Main.MainNum;
@@ -67,6 +74,7 @@ public class MissionTest {
 				steer(s);
 			}
 		}
+		assertTrue("touches moved the plane", moved);
 		assertTrue("the boss came", sawBoss);
 		assertTrue("the boss was destroyed", score > 0);
 		assertEquals("the next mission started", 2, s.m_missionIndex);
