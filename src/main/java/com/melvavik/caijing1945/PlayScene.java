@@ -459,7 +459,6 @@ public class PlayScene extends GlObject
 	    if(bShowBomb==true && m_Main.BombNum>0)
 	    {
 	    		addBomb(m_Main.Type, this.m_ScreenWidth*0.5, this.m_ScreenHeight*0.5);
-	    		m_Main.BombNum--;
     	}
 	    //4.触摸移动飞机
 	    if(bShowBomb==false)
