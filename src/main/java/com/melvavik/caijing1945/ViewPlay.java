@@ -360,8 +360,6 @@ public class ViewPlay extends Activity {
 				    				else{
 				    					// 最后一关已通过，停止游戏
 				    					if ( m_bOverHintShow == false ){
-											// 添加得分进排行榜
-											saveFile.AddScore(saveFile.HardLevel, m_scenePlay.getCurrScore());
 				    						m_bOverHintShow = true;
 				    						createViewOverHint(2);
 				    					}
