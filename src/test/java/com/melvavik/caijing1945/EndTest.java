@@ -13,11 +13,11 @@ import com.melvavik.caijing1945.Control.BulletControl;
 import com.melvavik.caijing1945.Control.MisControl;
 import com.melvavik.caijing1945.Control.PlaneControl;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.GraphicsMode;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -31,12 +31,16 @@ import java.util.Map;
  * sees coming, until the boss falls and the game ends with its popup.
  */
 @RunWith(RobolectricTestRunner.class)
-@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class EndTest {
 	Host host = new Host();
 	Map<Object, double[]> seen = new IdentityHashMap<>();
 	double bossX;
 	int frame;
+
+	@After
+	public void close() {
+		host.close();
+	}
 
 	@Test
 	public void finishingMission8ShowsOnlyOkAndOkOpensViewEnd() {
