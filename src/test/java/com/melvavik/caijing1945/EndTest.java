@@ -147,8 +147,7 @@ public class EndTest {
 			}
 		}
 		if (danger > 0.5 && s.m_bDrawBoss && m.BombNum > 0 && s.m_BombArray.isEmpty()) {
-			host.touch(MotionEvent.ACTION_DOWN, (float) (s.m_rcBomb.origin.x + s.m_rcBomb.size.width / 2),
-					(float) (s.m_rcBomb.origin.y + s.m_rcBomb.size.height / 2));
+			host.touch(MotionEvent.ACTION_DOWN, PlaySceneTest.centreX(s.m_rcBomb), PlaySceneTest.centreY(s.m_rcBomb));
 		}
 		// the finger is held below the plane
 		host.touch(MotionEvent.ACTION_MOVE, (float) bx, (float) (by + m.height * 1.95));

@@ -137,7 +137,7 @@ public class MissionTest {
 		host.touch(MotionEvent.ACTION_MOVE, fingerX, fingerY);
 		if (!parts.isEmpty() && s.m_Main.BombNum > 0 && s.m_BombArray.isEmpty() && s.m_SessionDrawCount - lastBomb > 400) {
 			lastBomb = s.m_SessionDrawCount;
-			float x = (float) (s.m_rcBomb.origin.x + s.m_rcBomb.size.width / 2), y = (float) (s.m_rcBomb.origin.y + s.m_rcBomb.size.height / 2);
+			float x = PlaySceneTest.centreX(s.m_rcBomb), y = PlaySceneTest.centreY(s.m_rcBomb);
 			host.touch(MotionEvent.ACTION_UP, fingerX, fingerY);
 			host.touch(MotionEvent.ACTION_DOWN, x, y);
 			host.touch(MotionEvent.ACTION_UP, x, y);
