@@ -246,6 +246,8 @@ public class MainControl {
 			tMain = null;
 			tMain_left.delete(gl);
 			tMain_left = null;
+			tMain_right.delete(gl);
+			tMain_right = null;
 			tBullet1.delete(gl);
 			tBullet1 = null;
 			tBullet2.delete(gl);
@@ -270,14 +272,14 @@ public class MainControl {
 			
 		}
 		
-		tBombPlaneArray.clear();
+		PicControl.deleteAll(tBombPlaneArray, gl);
 		
-		tBombArray.clear();
+		PicControl.deleteAll(tBombArray, gl);
 		
 		tBombAddPlane.delete(gl);
 		tBombAddPlane = null;
 		
-		tBombLightArray.clear();
+		PicControl.deleteAll(tBombLightArray, gl);
 		
 	}
 	

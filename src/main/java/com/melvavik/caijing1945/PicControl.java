@@ -278,7 +278,7 @@ public class PicControl {
 	public void UnLoadPic(GL10 gl) {
 		tBk_black.delete(gl);
 		tBk_gray.delete(gl);
-		tBKBlackArray.clear();
+		deleteAll(tBKBlackArray, gl);
 		
 		tBullet_Enemy1.delete(gl);
 		tBullet_Enemy2.delete(gl);
@@ -297,12 +297,12 @@ public class PicControl {
 		tEnemySmall12.delete(gl);
 		tEnemySmall13.delete(gl);
 		
-		tExploSmallArray.clear();
-		tExploMedArray.clear();
-		tExploBigArray.clear();
-		tLandShellArray.clear();
-		tPowerBulletArray.clear();
-		tPowerBombArray.clear();
+		deleteAll(tExploSmallArray, gl);
+		deleteAll(tExploMedArray, gl);
+		deleteAll(tExploBigArray, gl);
+		deleteAll(tLandShellArray, gl);
+		deleteAll(tPowerBulletArray, gl);
+		deleteAll(tPowerBombArray, gl);
 		
 		tPowerup_blue.delete(gl);
 		tPowerup_white.delete(gl);
@@ -311,7 +311,7 @@ public class PicControl {
 		tBomb1.delete(gl);
 		tBomb2.delete(gl);
 		
-		tBombLightArray.clear();
+		deleteAll(tBombLightArray, gl);
 		tLightKuai.delete(gl);
 		tDirectControlBK.delete(gl);
 		tDirectControlKey.delete(gl);
@@ -322,6 +322,14 @@ public class PicControl {
 		tScore_bombnum.delete(gl);
 		tScore_bombButton.delete(gl);
 
-		tNumberArray.clear();
+		deleteAll(tNumberArray, gl);
+	}
+	
+	// Deletes each texture of the list, then empties it.
+	static void deleteAll(ArrayList<Texture2D> list, GL10 gl) {
+		for (Texture2D tex : list) {
+			tex.delete(gl);
+		}
+		list.clear();
 	}
 }

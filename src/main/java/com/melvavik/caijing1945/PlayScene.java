@@ -7,6 +7,7 @@ import android.content.res.AssetManager;
 import android.graphics.Bitmap;
 import android.media.MediaPlayer;
 import android.media.SoundPool;
+import android.util.SparseArray;
 import android.view.View;
 import android.widget.PopupWindow;
 
@@ -134,6 +135,7 @@ public class PlayScene extends GlObject
 	SoundPool m_soundPool = null;
 	int m_soundID_bullet1 = -1,m_soundID_bullet2 = -1,m_soundID_bullet3 = -1,m_soundID_explobig = -1,m_soundID_exploboss = -1,
 	m_soundID_explosmall = -1;
+	SparseArray<Float> m_soundVolume = new SparseArray<Float>();	// play volume by sound ID; 1 when unset
 	int m_smallExploMusicCount;		//声音频率控制
 	//游戏积分信息对象
 	ScoreInfo m_scoreInfo = new ScoreInfo();
@@ -231,9 +233,8 @@ public class PlayScene extends GlObject
 
 	// Set the index of mission;
 	public void setMissionIndex(int index) {
-		// Tests the index held before this call, so the score counter resets when leaving mission
-		// 1, not when entering it.
-		if(m_missionIndex==1)
+		// The score counter starts again with a game at mission 1.
+		if(index==1)
 		{
 			m_addPlaneScore=0;
 		}
@@ -390,10 +391,20 @@ public class PlayScene extends GlObject
 		}
 	}
 
+	// After the bullet at index is removed, cells holding a later bullet point one lower
+	private void shiftCheckArrayIndex(int index)
+	{
+		for (GridControl grid : m_checkGridArray) {
+			if (grid.bulletArrayIndex > index) {
+				grid.bulletArrayIndex--;
+			}
+		}
+	}
+
 	/**
 	 * Maps a screen position to a cell of the flat grid list, or -1 when outside the screen.
 	 * Column and row are 1-based and rounded up, and row 0 is lifted to 1. Example with cells of
-	 * 36 by 64 and 20 rows: x=100 gives col 3, y=200 gives row 4, index (4-1)*20+3-1 = 62.
+	 * 36 by 64 and 20 columns: x=100 gives col 3, y=200 gives row 4, index (4-1)*20+3-1 = 62.
 	 */
 	private int getCheckGridIndex(double PosX,double PosY)
 	{
@@ -418,7 +429,7 @@ public class PlayScene extends GlObject
 		{
 			row=1;
 		}
-		int checkGridIndex = (row-1)*m_checkGridRows+col-1;
+		int checkGridIndex = (row-1)*m_checkGridCols+col-1;
 		if(checkGridIndex >= m_checkGridArray.size() || checkGridIndex < 0)
 		{
 			checkGridIndex = -1;
@@ -723,6 +734,7 @@ public class PlayScene extends GlObject
 			AssetManager assetManager = m_context.getAssets();
 			AssetFileDescriptor fileDescriptor = assetManager.openFd("Music/bk" + m_missionIndex + ".wav");
 			m_mpBK.setDataSource(fileDescriptor.getFileDescriptor(),fileDescriptor.getStartOffset(), fileDescriptor.getLength());
+			fileDescriptor.close();
 			// The player is prepared and looped even when music is off, so it can be started later
 			// without reloading.
 			m_mpBK.prepare();
@@ -910,14 +922,14 @@ public class PlayScene extends GlObject
 		});
 
 		m_soundID_bullet1 = LoadMusicSub("Music/bullet1.wav");
-		m_soundPool.setVolume(m_soundID_bullet1, 0.02f, 0.02f);
+		m_soundVolume.put(m_soundID_bullet1, 0.02f);
 		m_soundID_bullet2 = LoadMusicSub("Music/bullet2.wav");
-		m_soundPool.setVolume(m_soundID_bullet2, 0.02f, 0.02f);
+		m_soundVolume.put(m_soundID_bullet2, 0.02f);
 		m_soundID_bullet3 = LoadMusicSub("Music/bullet3.wav");
-		m_soundPool.setVolume(m_soundID_bullet3, 0.02f, 0.02f);
+		m_soundVolume.put(m_soundID_bullet3, 0.02f);
 		m_soundID_explobig = LoadMusicSub("Music/explo-big.wav");
 		m_soundID_exploboss = LoadMusicSub("Music/explo-boss.wav");
-		m_soundPool.setVolume(m_soundID_exploboss, 0.3f, 0.3f);
+		m_soundVolume.put(m_soundID_exploboss, 0.3f);
 		m_soundID_explosmall = LoadMusicSub("Music/explo-small.wav");
 	}
 
@@ -928,6 +940,7 @@ public class PlayScene extends GlObject
 			AssetManager assetManager = m_Activity.getAssets();
 			AssetFileDescriptor fileDescriptor = assetManager.openFd(sName);
 			MusicID = m_soundPool.load(fileDescriptor, 1);
+			fileDescriptor.close();
 		} catch (IOException ie) {
 		}
 
@@ -937,8 +950,9 @@ public class PlayScene extends GlObject
 	private void PlayMusic(int musicID) {
 		// Sounds requested before every sample has loaded are dropped silently.
 		if (musicID != -1 && m_soundPool != null && m_bMusic && m_bLoadSoundIDAllover) {
-			// Volume 1, priority 0, no loop, normal rate.
-			m_soundPool.play(musicID, 1f, 1f, 0, 0, 1);
+			// The sound's own volume (1 when none is set), priority 0, no loop, normal rate.
+			float volume = m_soundVolume.get(musicID, 1f);
+			m_soundPool.play(musicID, volume, volume, 0, 0, 1);
 		}
 	}
 
@@ -1299,7 +1313,7 @@ public class PlayScene extends GlObject
 			return 0;
 		} else {
 			double radius = m_ScreenWidth * 0.15;
-			CGRect rr = new CGRect(m_Main.SKillPos.x - radius / 2, m_Main.SKillPos.y - radius / 2, radius * 2,
+			CGRect rr = new CGRect(m_Main.SKillPos.x - radius, m_Main.SKillPos.y - radius, radius * 2,
 					radius * 2);
 			CGRect rect = Const.CGRectIntersection(rr, rectSour);
 			if (Const.CGRectIsNull(rect)) {
@@ -1317,6 +1331,7 @@ public class PlayScene extends GlObject
 		if (grid.bulletArrayIndex < m_bulletSelfArray.size()) {
 			result = true;
 			m_bulletSelfArray.remove(grid.bulletArrayIndex);
+			shiftCheckArrayIndex(grid.bulletArrayIndex);
 		} else {
 			result = false;
 		}
@@ -3988,8 +4003,8 @@ public class PlayScene extends GlObject
             obj.LifeValue -= vv;
 
             //坠毁的时候画个爆炸什么的
-            if (obj.LifeValue <= 0 && obj.LifeValue1 <= 0
-                    && obj.LifeValue2 <= 0) {
+            // The turrets still alive are zeroed below in this same frame.
+            if (obj.LifeValue <= 0) {
                 addExplo(3, obj.PosX, obj.PosY);
                 addExplo(3, obj.PosX - obj.height * 0.5, obj.PosY);
                 addExplo(3, obj.PosX + obj.height * 0.5, obj.PosY);
@@ -4255,7 +4270,7 @@ public class PlayScene extends GlObject
         if (obj.Step == 0) {
             if (obj.PosY > m_ScreenWidth * 0.2)
                 obj.PosX -= m_sceneMoveYOffset * 1.5;
-            if (obj.PosX <= m_ScreenHeight * 0.4)
+            if (obj.PosX <= m_ScreenWidth * 0.4)
                 obj.Step = 1;
         }
         if (obj.PosY > m_ScreenHeight) {
@@ -5960,6 +5975,7 @@ public class PlayScene extends GlObject
 							|| (bullet.bulletPosY-hh) >m_ScreenHeight || (bullet.bulletPosY+hh)<0 ){
 						// The ww/hh margin keeps a bullet until it is fully past the edge.
 						m_bulletSelfArray.remove(i);	
+						shiftCheckArrayIndex(i);
 					}	
 				}
 		}
@@ -6353,8 +6369,8 @@ public class PlayScene extends GlObject
 		}
 		// 第四关
 		else if (m_missionIndex == 4) {
-			// This mission chains its waves with else-if, so a count triggers only the first
-			// branch that lists it.
+			// The waves are chained with else-if; a count listed by two waves (800) starts a second
+			// chain for the later one.
 			if (m_SessionDrawCount == 80) { // 1级
 				addEnemyPlane(1, 1, 0.1 * m_ScreenWidth, 0.05 * -m_ScreenHeight, -90.0, -90.0);
 				addEnemyPlane(1, 1, 0.25 * m_ScreenWidth, 0.15 * -m_ScreenHeight, -90.0, -90.0);
@@ -6388,7 +6404,7 @@ public class PlayScene extends GlObject
 				addEnemyPlane(7, 10, 0.3 * m_ScreenWidth, 0.13 * -m_ScreenHeight, -90.0, -90.0);
 				addEnemyPlane(7, 10, 0.45 * m_ScreenWidth, 0.13 * -m_ScreenHeight, -90.0, -90.0);
 			}
-			else if (m_SessionDrawCount == 650 || m_SessionDrawCount == 800) { // 11级
+			if (m_SessionDrawCount == 650 || m_SessionDrawCount == 800) { // 11级
 				addEnemyPlane(7, 11, 0.85 * m_ScreenWidth, 0.05 * -m_ScreenHeight, -90.0, -90.0);
 				addEnemyPlane(7, 11, 0.7 * m_ScreenWidth, 0.13 * -m_ScreenHeight, -90.0, -90.0);
 				addEnemyPlane(7, 11, 0.55 * m_ScreenWidth, 0.13 * -m_ScreenHeight, -90.0, -90.0);
@@ -6430,7 +6446,7 @@ public class PlayScene extends GlObject
 					addEnemyPlane(3, 2, 0.3 * m_ScreenWidth, -(m_ScreenHeight * 0.05) - (m_ScreenWidth * ii * 0.3), -90.0, -90.0);
 				}
 			}
-			else if (m_SessionDrawCount == 1000 || m_SessionDrawCount == 1500) {
+			if (m_SessionDrawCount == 1000 || m_SessionDrawCount == 1500) { // 1500 also has the 18级 wave above
 				for (int ii = 0; ii < 4; ii++) {
 					addEnemyPlane(1, 7, 0.25 * m_ScreenWidth + (m_ScreenWidth * ii * 0.2), 0.05 * -m_ScreenHeight, -90.0, -90.0);
 				}
@@ -6842,8 +6858,8 @@ public class PlayScene extends GlObject
             }
         }else if(plane.runStep==4){
             plane.PosY -= Offset;
-            // Ends when PosY drops below 50, that is, while still within 50 px of the top edge.
-            if(plane.PosY - 50 < 0){
+            // Ends 50 px past the top edge, as the other paths do.
+            if(plane.PosY + 50 < 0){
                 plane.bOver = true;
             }
         }
@@ -7180,7 +7196,7 @@ public class PlayScene extends GlObject
 					new CGPoint(plane.PosX, plane.PosY));
 				for(int i=0; i<3; i++)
 				{
-					addEnemyBullet(plane.PosX, plane.PosY, 1, angle - 15 + i * 10, m_ScreenWidth * 0.015);
+					addEnemyBullet(plane.PosX, plane.PosY, 1, angle - 10 + i * 10, m_ScreenWidth * 0.015);
 				}
 			}
 			// Only frame 80 qualifies, firing eight bullets from -150 to -45 degrees in 15-degree
@@ -8144,11 +8160,11 @@ public class PlayScene extends GlObject
 		
 		// Current boss life is recomputed every frame as the sum of all part lives, so it must
 		// list the same parts as the total in drawBoss1_Load or the life bar ratio drifts.
-		m_currEnemyLifeValue=m_boss1.LifeValueGun1_1+m_boss1.LifeValueGun1_2+
-		m_boss1.LifeValueGun2_1+m_boss1.LifeValueGun2_2+
-		m_boss1.LifeValueGun3+
-		m_boss1.LifeValueGun4_1+m_boss1.LifeValueGun4_2+
-		m_boss1.LifeValueBody2Gun1+m_boss1.LifeValueBody2Gun2+m_boss1.LifeValueBody2;
+		m_currEnemyLifeValue=Math.max(0, m_boss1.LifeValueGun1_1)+Math.max(0, m_boss1.LifeValueGun1_2)+
+		Math.max(0, m_boss1.LifeValueGun2_1)+Math.max(0, m_boss1.LifeValueGun2_2)+
+		Math.max(0, m_boss1.LifeValueGun3)+
+		Math.max(0, m_boss1.LifeValueGun4_1)+Math.max(0, m_boss1.LifeValueGun4_2)+
+		Math.max(0, m_boss1.LifeValueBody2Gun1)+Math.max(0, m_boss1.LifeValueBody2Gun2)+Math.max(0, m_boss1.LifeValueBody2);
 		
 		
 		// DrawCount is advanced before the step logic so all timers in this frame see the same
@@ -8409,7 +8425,7 @@ public class PlayScene extends GlObject
 			//hit
 			ww=m_boss1.width*0.2;
 			
-			hit = judgeMyBulletPeng(new CGRect((m_boss1.Body2PosX-m_boss1.width*0.25)-ww,(m_boss1.Body2PosY)-ww/2,ww,ww));
+			hit = judgeMyBulletPeng(new CGRect((m_boss1.Body2PosX-m_boss1.width*0.25)-ww/2,(m_boss1.Body2PosY)-ww/2,ww,ww));
 			if (hit>0)
 		    {
 				m_boss1.tBody2_gun5_hit_left.drawInRect(m_gl, rr);
@@ -8925,22 +8941,22 @@ public class PlayScene extends GlObject
 		if (m_boss2 == null) {
 			drawBoss2_Load();
 		}
-		// Sum of every part's life. It drives the life bar and the defeat check below, so a new
-		// part with its own life must be added here too.
-		m_currEnemyLifeValue = m_boss2.LifeValueBody1_roundgun_1
-							+m_boss2.LifeValueBody1_roundgun_2
-							+m_boss2.LifeValueBody1_roundgun_3
-							+m_boss2.LifeValueBody1_roundgun_4
-							+m_boss2.LifeValueBody1_fanggun
-							+m_boss2.LifeValueBody2_center
-							+m_boss2.LifeValueBody3_gun_1
-							+m_boss2.LifeValueBody3_gun_2
-							+m_boss2.LifeValueBody3_gun_3
-							+m_boss2.LifeValueBody3_gun_4
-							+m_boss2.LifeValueBody3
-							+m_boss2.LifeValueBody4
-							+m_boss2.LifeValueBody5
-							+m_boss2.LifeValueBody6;
+		// Sum of every part's life, a part hit below zero counting as 0. It drives the life bar and
+		// the defeat check below, so a new part with its own life must be added here too.
+		m_currEnemyLifeValue = Math.max(0, m_boss2.LifeValueBody1_roundgun_1)
+							+Math.max(0, m_boss2.LifeValueBody1_roundgun_2)
+							+Math.max(0, m_boss2.LifeValueBody1_roundgun_3)
+							+Math.max(0, m_boss2.LifeValueBody1_roundgun_4)
+							+Math.max(0, m_boss2.LifeValueBody1_fanggun)
+							+Math.max(0, m_boss2.LifeValueBody2_center)
+							+Math.max(0, m_boss2.LifeValueBody3_gun_1)
+							+Math.max(0, m_boss2.LifeValueBody3_gun_2)
+							+Math.max(0, m_boss2.LifeValueBody3_gun_3)
+							+Math.max(0, m_boss2.LifeValueBody3_gun_4)
+							+Math.max(0, m_boss2.LifeValueBody3)
+							+Math.max(0, m_boss2.LifeValueBody4)
+							+Math.max(0, m_boss2.LifeValueBody5)
+							+Math.max(0, m_boss2.LifeValueBody6);
 		
 		m_boss2.DrawCount++;
 		
@@ -10273,9 +10289,9 @@ public class PlayScene extends GlObject
 		// Recomputed before the parts are drawn, so damage dealt by this frame's draws is only
 		// seen by the death check on the next frame.
 		m_currEnemyLifeValue = 
-		m_boss3.LifeValueBigGun1 + m_boss3.LifeValueBigGun2 + m_boss3.LifeValueBigGun3 + m_boss3.LifeValueSmallGun1 + m_boss3.LifeValueSmallGun2 + 
-		m_boss3.LifeValueSmallGun3 + m_boss3.LifeValueSmallGun4 + m_boss3.LifeValueSmallGun5 + m_boss3.LifeValueSmallGun6 + m_boss3.LifeValueSmallGun7  +
-		m_boss3.LifeValueSmallGun8 + m_boss3.LifeValueBody2;
+		Math.max(0, m_boss3.LifeValueBigGun1) + Math.max(0, m_boss3.LifeValueBigGun2) + Math.max(0, m_boss3.LifeValueBigGun3) + Math.max(0, m_boss3.LifeValueSmallGun1) + Math.max(0, m_boss3.LifeValueSmallGun2) + 
+		Math.max(0, m_boss3.LifeValueSmallGun3) + Math.max(0, m_boss3.LifeValueSmallGun4) + Math.max(0, m_boss3.LifeValueSmallGun5) + Math.max(0, m_boss3.LifeValueSmallGun6) + Math.max(0, m_boss3.LifeValueSmallGun7)  +
+		Math.max(0, m_boss3.LifeValueSmallGun8) + Math.max(0, m_boss3.LifeValueBody2);
 		
 		m_boss3.DrawCount ++;
 		
@@ -11251,7 +11267,7 @@ public class PlayScene extends GlObject
 		
 		// Life is recomputed every frame from the three part values. m_totalEnemyLifeValue stays
 		// at the loaded sum, so the ratio shows remaining health.
-		m_currEnemyLifeValue = m_boss4.LifeValueBody11 + m_boss4.LifeValueBody12 + m_boss4.LifeValueBody2; 
+		m_currEnemyLifeValue = Math.max(0, m_boss4.LifeValueBody11) + Math.max(0, m_boss4.LifeValueBody12) + Math.max(0, m_boss4.LifeValueBody2); 
 		m_boss4.DrawCount ++;
 		
 		drawBoss4_Step(); 		
@@ -11926,7 +11942,7 @@ public class PlayScene extends GlObject
 		if (m_boss5==null) {
 			drawBoss5_Load();
 		}
-		m_currEnemyLifeValue=m_boss5.LifeValueBody1+m_boss5.LifeValueBody2;
+		m_currEnemyLifeValue=Math.max(0, m_boss5.LifeValueBody1)+Math.max(0, m_boss5.LifeValueBody2);
 		m_boss5.DrawCount++;
 		drawBoss5_Step();
 		// Body2 is drawn first so Body1 is layered over it.
@@ -12051,7 +12067,7 @@ public class PlayScene extends GlObject
 				addEnemyBullet(xx,yy,1,-80,m_ScreenWidth*0.015);
 			}
 
-			xx=m_boss5.PosX+m_boss5.width*0.25;
+			xx=m_boss5.PosX+m_boss5.width*0.3;
 			if(m_boss5.bBody2SendSingle)
 			{
 				addEnemyBullet(xx,yy,1,-90,m_ScreenWidth*0.015);
@@ -12377,7 +12393,7 @@ public class PlayScene extends GlObject
 		}
 		
 		//总生命
-		m_currEnemyLifeValue  = m_boss6.LifeValueBody1_1+ m_boss6.LifeValueBody1_2+ m_boss6.LifeValueBody1_3+ m_boss6.LifeValueBody1_4+ m_boss6.LifeValueBody2+ m_boss6.LifeValueBody3_1+ m_boss6.LifeValueBody3_2;
+		m_currEnemyLifeValue  = Math.max(0, m_boss6.LifeValueBody1_1)+ Math.max(0, m_boss6.LifeValueBody1_2)+ Math.max(0, m_boss6.LifeValueBody1_3)+ Math.max(0, m_boss6.LifeValueBody1_4)+ Math.max(0, m_boss6.LifeValueBody2)+ Math.max(0, m_boss6.LifeValueBody3_1)+ Math.max(0, m_boss6.LifeValueBody3_2);
 		
 		// DrawCount is bumped before the step update, so step logic and attack timers see the new
 		// count.
@@ -13523,12 +13539,12 @@ public class PlayScene extends GlObject
 		
 		// Recomputed every frame from all parts. It reaches 0 only when every part is at or below
 		// 0, assuming no part goes negative enough to offset others.
-		m_currEnemyLifeValue = m_boss7.LifeValueBody1 + m_boss7.LifeValueBody21 + 
-				m_boss7.LifeValueBody22 +
-				m_boss7.LifeValueBody23 +
-				m_boss7.LifeValueBody24 +
-				m_boss7.LifeValueBody3 +
-				m_boss7.LifeValueBody4 ;
+		m_currEnemyLifeValue = Math.max(0, m_boss7.LifeValueBody1) + Math.max(0, m_boss7.LifeValueBody21) + 
+				Math.max(0, m_boss7.LifeValueBody22) +
+				Math.max(0, m_boss7.LifeValueBody23) +
+				Math.max(0, m_boss7.LifeValueBody24) +
+				Math.max(0, m_boss7.LifeValueBody3) +
+				Math.max(0, m_boss7.LifeValueBody4) ;
 		
 		m_boss7.DrawCount++;	
 		drawBoss7_Step();
@@ -14322,9 +14338,9 @@ public class PlayScene extends GlObject
 		// Loaded lazily on first draw. The total life is fixed at load, and the current sum is
 		// refreshed every frame from the part values.
 		if(m_boss8==null) drawBoss8_Load();
-		m_currEnemyLifeValue = m_boss8.LifeValueBody1 + m_boss8.LifeValueBody2 
-				+ m_boss8.LifeValueBody3 + m_boss8.LifeValueBody4
-				+ m_boss8.LifeValueBody5 + m_boss8.LifeValueBody6;
+		m_currEnemyLifeValue = Math.max(0, m_boss8.LifeValueBody1) + Math.max(0, m_boss8.LifeValueBody2) 
+				+ Math.max(0, m_boss8.LifeValueBody3) + Math.max(0, m_boss8.LifeValueBody4)
+				+ Math.max(0, m_boss8.LifeValueBody5) + Math.max(0, m_boss8.LifeValueBody6);
 		m_boss8.DrawCount++;
 
 		/////////////////
@@ -14544,9 +14560,8 @@ public class PlayScene extends GlObject
         double xxBackLeft=(m_boss8.PosX-m_boss8.width*0.2);
         m_gl.glLoadIdentity();
         m_gl.glTranslatef((float) (xxBackLeft), (float) (yyBack), 0);
-        // 360-(a+90) mirrors the right piece's rotation. Note that this uses
-        // Body5JiaBackRightAngle.
-        m_gl.glRotatef(-(float) (360-(m_boss8.Body5JiaBackRightAngle+90)), 0, 0, 1.0f);
+        // The left back piece turns with its own angle, as the left front piece is placed from it.
+        m_gl.glRotatef(-(float) (m_boss8.Body5JiaBackLeftAngle+90), 0, 0, 1.0f);
         rr.Make(0 - ww / 2, 0 - hh / 2, ww, hh);
         m_boss8.tBody5_jiaback_left.drawInRect(m_gl, rr);
         m_gl.glLoadIdentity();

@@ -124,14 +124,14 @@ public class Texture2D {
         if(textureId != 0) {
         	// Draws a quad at the bitmap's original size. The vertex order follows TRIANGLE_STRIP
         	// and matches the texture coordinate order below.
-        	FloatBuffer verticleBuffer = FloatBuffer.wrap(new float[] {
+        	Buffer verticleBuffer = floatBuffer(new float[] {
         			x,			y,
         			mWidth+x,	y,
         			x,			mHeight + y,
         			mWidth + x,	mHeight + y
         	});
 
-			FloatBuffer coordBuffer = FloatBuffer.wrap(new float[] {
+			Buffer coordBuffer = floatBuffer(new float[] {
         			0,	0,
         			maxU,	0,
         			0,	maxV,

@@ -68,6 +68,7 @@ public class ViewEnd extends Activity {
 			afd = am.openFd("Music/button.wav");
 			// An asset sits inside the APK, so the offset and length locate it within that file.
 			m_mpButton.setDataSource(afd.getFileDescriptor(), afd.getStartOffset(), afd.getLength());
+			afd.close();
 			m_mpButton.prepare();
 			m_mpButton.setLooping(false);
 			m_mpButton.setVolume(1,1);
@@ -79,12 +80,12 @@ public class ViewEnd extends Activity {
     
     protected void onDestroy() {
     	super.onDestroy();
-    	m_mpButton.release();
+    	if(m_mpButton != null) m_mpButton.release();
     	m_mpButton = null;
     }
     
     public void onBtnMenuClick(View v) {
-    	if(m_bMusic) m_mpButton.start();
+    	if(m_bMusic && m_mpButton != null) m_mpButton.start();
     	BtnMenuFunc();
     }
     

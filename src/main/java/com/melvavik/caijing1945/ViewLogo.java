@@ -102,4 +102,14 @@ public class ViewLogo extends Activity {
 		// The first tick comes after 1 s, then one every 25 ms.
 		m_timer.schedule(task, 1000, 25);
 	}
+	
+	// Leaving the splash early stops the sequence, so it opens no menu afterwards.
+	@Override
+	protected void onDestroy() {
+		super.onDestroy();
+		if(m_timer != null) {
+			m_timer.cancel();
+			m_timer = null;
+		}
+	}
 }

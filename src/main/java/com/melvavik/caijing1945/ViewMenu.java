@@ -88,6 +88,7 @@ public class ViewMenu extends Activity {
 			// An asset sits inside the APK, so the player needs the start offset and length within
 			// that file, not just the descriptor.
 			m_mpBK.setDataSource(afd.getFileDescriptor(), afd.getStartOffset(), afd.getLength());
+			afd.close();
 			m_mpBK.prepare();
 		    m_mpBK.setLooping(true);
 		    m_mpBK.setVolume(1,1);
@@ -106,6 +107,7 @@ public class ViewMenu extends Activity {
 			AssetFileDescriptor afd;
 			afd = am.openFd("Music/button.wav");
 			m_mpButton.setDataSource(afd.getFileDescriptor(), afd.getStartOffset(), afd.getLength());
+			afd.close();
 			m_mpButton.prepare();
 			m_mpButton.setLooping(false);
 			m_mpButton.setVolume(1,1);
@@ -123,16 +125,22 @@ public class ViewMenu extends Activity {
 
 	protected void onDestroy() { 
     	super.onDestroy(); 
-    	m_mpBK.release();
+    	// A fade still running ends here, so it starts no screen after this one is closed.
+    	if(m_timerBtnClick != null) {
+    		m_timerBtnClick.cancel();
+    		m_timerBtnClick = null;
+    	}
+    	// A player whose sound failed to load is null.
+    	if(m_mpBK != null) m_mpBK.release();
         m_mpBK = null;
-        m_mpButton.release();
+        if(m_mpButton != null) m_mpButton.release();
         m_mpButton = null;
     } 
 
     protected void onPause() { 
     	super.onPause(); 
     	// Stops the looping music while another screen or app is in front.
-    	if(m_mpBK.isPlaying()) {
+    	if(m_mpBK != null && m_mpBK.isPlaying()) {
     		m_mpBK.pause();
     	}
 	}
@@ -140,7 +148,7 @@ public class ViewMenu extends Activity {
     protected void onResume() {
     	super.onResume();
     	// The isPlaying check keeps a running loop from being restarted on resume.
-    	if(!m_mpBK.isPlaying() && m_bMusic) {
+    	if(m_mpBK != null && !m_mpBK.isPlaying() && m_bMusic) {
     		m_mpBK.start();
     	}
 	}
@@ -220,10 +228,12 @@ public class ViewMenu extends Activity {
      * fade ends. A button not matched in the final dispatch only animates.
      */
     private void BtnClick(Button btn) {
-    	if(m_bMusic)	m_mpButton.start();
+    	if(m_bMusic && m_mpButton != null)	m_mpButton.start();
     	
     	m_btnClickShowStep = 0;
 		m_CurrClickBtn = btn;
+		// A second press restarts the fade on a new timer; the earlier one stops.
+		if(m_timerBtnClick != null) m_timerBtnClick.cancel();
     	m_timerBtnClick = new Timer();
     	TimerTask BtnClickTask = new TimerTask() {
             @Override

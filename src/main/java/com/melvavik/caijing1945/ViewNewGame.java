@@ -79,6 +79,7 @@ public class ViewNewGame extends Activity {
 			afd = am.openFd("Music/button.wav");
 			// An asset sits inside the APK, so the offset and length locate it within that file.
 			m_mpButton.setDataSource(afd.getFileDescriptor(), afd.getStartOffset(), afd.getLength());
+			afd.close();
 			m_mpButton.prepare();
 			m_mpButton.setLooping(false);
 			m_mpButton.setVolume(1,1);
@@ -90,7 +91,12 @@ public class ViewNewGame extends Activity {
     
     protected void onDestroy() {
     	super.onDestroy();
-    	m_mpButton.release();
+    	// A fade still running ends here, so it starts no screen after this one is closed.
+    	if(m_timerBtnClick != null){
+    		m_timerBtnClick.cancel();
+    		m_timerBtnClick = null;
+    	}
+    	if(m_mpButton != null) m_mpButton.release();
     	m_mpButton = null;
     }
     
@@ -100,7 +106,7 @@ public class ViewNewGame extends Activity {
      * preview, but the index is still stored.
      */
     private void SetPlanePic(short nIndex){
-    	if(m_bMusic) m_mpButton.start();
+    	if(m_bMusic && m_mpButton != null) m_mpButton.start();
     	m_BtnPlaneShow = (Button)findViewById(R.id.BtnPlaneShow);
     	// Default preview, kept when nIndex matches no branch below.
     	m_BtnPlaneShow.setBackgroundResource(R.drawable.selplane1show);
@@ -210,10 +216,12 @@ public class ViewNewGame extends Activity {
      * fade ends.
      */
     private void BtnClick(Button btn) {
-    	if(m_bMusic) m_mpButton.start();
+    	if(m_bMusic && m_mpButton != null) m_mpButton.start();
     	
     	m_btnClickShowStep = 0;
 		m_CurrClickBtn = btn;
+		// A second press restarts the fade on a new timer; the earlier one stops.
+		if(m_timerBtnClick != null) m_timerBtnClick.cancel();
     	m_timerBtnClick = new Timer();
     	TimerTask BtnClickTask = new TimerTask() {
             @Override

@@ -324,6 +324,10 @@ public class ViewPlay extends Activity {
 				// 必须在runOnUiThread中才能操作主GUI去创建页面
 				 runOnUiThread(new Runnable(){
 				        public void run(){
+				    		// A tick queued before onDestroy finds the timer gone and the scene cleared.
+				    		if ( m_timerRun == null ){
+				    			return;
+				    		}
 				    		
 				    		// 创建广告条
 				    		createViewAD();
@@ -403,6 +407,9 @@ public class ViewPlay extends Activity {
 		if ( m_adView != null ){
 			m_adView.destroyDrawingCache();
 		}
+		if ( m_popupWindowAD != null ){
+			m_popupWindowAD.dismiss();
+		}
 		
 		System.gc();
 	}
@@ -414,8 +421,8 @@ public class ViewPlay extends Activity {
 		// 停止背景音乐
 		m_scenePlay.StopBKSound();
 		
-		// if current state is ingaming (is NOT in menuing).
-		if ( !m_bClose && m_popupWindowPause == null ) {
+		// if current state is ingaming (is NOT in menuing), and no end popup shows.
+		if ( !m_bClose && m_popupWindowPause == null && m_popupWindowOverHint == null ) {
 			m_scenePlay.setPause(true);
 			createViewPause();
 		}
@@ -425,8 +432,10 @@ public class ViewPlay extends Activity {
 	protected void onResume(){
 		super.onResume();
 		
-		// 播放背景音乐
-		m_scenePlay.StartBKSound();
+		// 播放背景音乐, unless a pause menu or end popup keeps the game paused
+		if ( !m_scenePlay.getPause() ){
+			m_scenePlay.StartBKSound();
+		}
 	}
 	
 	// 暂停游戏
@@ -624,8 +633,8 @@ public class ViewPlay extends Activity {
 		case MotionEvent.ACTION_DOWN: 
 			m_scenePlay.setTouchBegin(x, y);
 			
-			// 如果处于暂停状态，显示暂停菜单
-			if ( m_scenePlay.getPause() ){
+			// 如果处于暂停状态，显示暂停菜单 (once)
+			if ( m_scenePlay.getPause() && m_popupWindowPause == null ){
 				createViewPause();
 			}
 

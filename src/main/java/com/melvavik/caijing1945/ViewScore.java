@@ -65,6 +65,7 @@ public class ViewScore extends Activity {
 			afd = am.openFd("Music/button.wav");
 			// An asset sits inside the APK, so the offset and length locate it within that file.
 			m_mpButton.setDataSource(afd.getFileDescriptor(), afd.getStartOffset(), afd.getLength());
+			afd.close();
 			m_mpButton.prepare();
 			m_mpButton.setLooping(false);
 			m_mpButton.setVolume(1,1);
@@ -76,7 +77,7 @@ public class ViewScore extends Activity {
     
     protected void onDestroy() {
     	super.onDestroy();
-    	m_mpButton.release();
+    	if(m_mpButton != null) m_mpButton.release();
     	m_mpButton = null;
     }
     
@@ -94,7 +95,7 @@ public class ViewScore extends Activity {
     }
     
     public void onBtnBackClick(View v) {
-    	if(m_bMusic) m_mpButton.start();
+    	if(m_bMusic && m_mpButton != null) m_mpButton.start();
     	BtnBackFunc();
     }
     

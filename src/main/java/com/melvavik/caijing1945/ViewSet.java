@@ -84,6 +84,7 @@ public class ViewSet extends Activity {
 			afd = am.openFd("Music/button.wav");
 			// An asset sits inside the APK, so the offset and length locate it within that file.
 			m_mpButton.setDataSource(afd.getFileDescriptor(), afd.getStartOffset(), afd.getLength());
+			afd.close();
 			m_mpButton.prepare();
 			m_mpButton.setLooping(false);
 			m_mpButton.setVolume(1,1);
@@ -95,14 +96,14 @@ public class ViewSet extends Activity {
     
     protected void onDestroy() {
     	super.onDestroy();
-    	m_mpButton.release();
+    	if(m_mpButton != null) m_mpButton.release();
     	m_mpButton = null;
     }
     
     public void onBtnOKClick(View v) {
     	// The click sound follows the switch as the player left it, not the value saved before.
     	m_bMusic = m_ChkMusic.isChecked();
-    	if(m_bMusic) m_mpButton.start();
+    	if(m_bMusic && m_mpButton != null) m_mpButton.start();
     	BtnOKFunc();
     }
     

@@ -2,6 +2,7 @@ package com.melvavik.caijing1945;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertThrows;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -14,6 +15,9 @@ import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+
+import java.util.Timer;
+import java.util.TimerTask;
 
 /** Issue 2: the splash, the menu's buttons and the plane choice, each as a player reaches them. */
 @RunWith(RobolectricTestRunner.class)
@@ -29,6 +33,16 @@ public class MenuTest {
 	public void splashOpensTheMenu() {
 		host.start(ViewLogo.class);
 		assertTrue(host.runUntil(ViewMenu.class, 10000));
+	}
+
+	@Test
+	public void splashLeftWithBackBeforeItsEndOpensNoMenu() {
+		host.start(ViewLogo.class);
+		host.run(1500);
+		host.current.onBackPressed();
+		host.close();
+		host.run(5000);
+		assertTrue(host.current instanceof ViewLogo);
 	}
 
 	@Test
@@ -55,7 +69,14 @@ public class MenuTest {
 		sf.SaveInfoFile();
 		host.button("Plane 3").performClick();
 		host.button("Play").performClick();
+		Timer firstFade = ((ViewNewGame) host.current).m_timerBtnClick;
+		host.button("Play").performClick(); // pressed again before the fade ends
 		assertTrue(host.runUntil(ViewPlay.class, 2000));
+		assertThrows("the first fade's timer is stopped", IllegalStateException.class, () -> firstFade.schedule(new TimerTask() {
+			@Override
+			public void run() {
+			}
+		}, 0));
 		PlayScene scene = ((ViewPlay) host.current).m_scenePlay;
 		assertEquals(3, scene.m_Main.Type);
 		assertEquals(1, scene.m_missionIndex);

@@ -1,12 +1,15 @@
 package com.melvavik.caijing1945;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.view.MotionEvent;
 
 import com.melvavik.caijing1945.Base.SaveFile;
 import com.melvavik.caijing1945.Control.BulletControl;
+import com.melvavik.caijing1945.Control.ExploControl;
+import com.melvavik.caijing1945.Control.ObjectControl;
 import com.melvavik.caijing1945.SelfDefine.CGRect;
 
 import org.junit.After;
@@ -14,6 +17,11 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+
+import java.lang.reflect.Field;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
 
 /** PlayScene through the calls ViewPlay makes: its touches and its frames. */
 @RunWith(RobolectricTestRunner.class)
@@ -72,6 +80,53 @@ public class PlaySceneTest {
 			}
 			assertTrue("plane " + type, fired);
 			host.close();
+		}
+	}
+
+	@Test
+	public void shipSunkWhileItsTurretsStandCrashesWithItsExplosions() {
+		SaveFile saveFile = new SaveFile(RuntimeEnvironment.getApplication());
+		saveFile.CurrMission = 3;
+		saveFile.SaveInfoFile();
+		PlayScene scene = play(1);
+		ObjectControl[] ship = new ObjectControl[1];
+		assertTrue(host.runUntil(() -> {
+			for (ObjectControl obj : scene.m_ObjectArray) {
+				if (obj.Type == 21 && obj.PosY > 0 && obj.LifeValue > 0 && obj.LifeValue1 > 1 && obj.LifeValue2 > 1) {
+					ship[0] = obj;
+				}
+			}
+			return ship[0] != null;
+		}, 20000));
+		ship[0].LifeValue = 1; // one hit left on the hull, none yet on its turrets
+		host.touch(MotionEvent.ACTION_DOWN, centreX(scene.m_rcBomb), centreY(scene.m_rcBomb));
+		host.touch(MotionEvent.ACTION_UP, centreX(scene.m_rcBomb), centreY(scene.m_rcBomb));
+		assertTrue(host.runUntil(() -> ship[0].LifeValue <= 0, 5000));
+		boolean crashed = false;
+		for (ExploControl explo : scene.m_exploInfoArray) {
+			crashed |= explo.type == 3 && explo.PosX == ship[0].PosX - ship[0].height * 0.5;
+		}
+		assertTrue(crashed);
+	}
+
+	@Test
+	public void closingTheGameDeletesTheTexturesOfEveryFrameList() throws Exception {
+		PicControl pic = play(1).m_Pic;
+		host.run(500);
+		List<Texture2D> frames = new ArrayList<>();
+		for (List<Texture2D> list : Arrays.asList(pic.tBKBlackArray, pic.tExploSmallArray, pic.tExploMedArray,
+				pic.tExploBigArray, pic.tLandShellArray, pic.tPowerBulletArray, pic.tPowerBombArray,
+				pic.tBombLightArray, pic.tNumberArray)) {
+			frames.addAll(list);
+		}
+		host.close();
+		Field textureId = Texture2D.class.getDeclaredField("textureId");
+		Field bitmap = Texture2D.class.getDeclaredField("mBitmap");
+		textureId.setAccessible(true);
+		bitmap.setAccessible(true);
+		for (Texture2D tex : frames) {
+			assertEquals(0, textureId.getInt(tex));
+			assertNull(bitmap.get(tex));
 		}
 	}
 }
