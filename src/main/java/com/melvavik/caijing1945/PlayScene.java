@@ -264,8 +264,7 @@ public class PlayScene extends GlObject
 	public void SetContext(Context context) {
 		this.m_context = context;
 		// 设置日志
-		CrashHandler crashHandler = CrashHandler.getInstance();
-		crashHandler.init(context);
+		CrashHandler.getInstance().init(context);
 	}
 	
 	public void SetActivity(Activity act)
@@ -341,8 +340,8 @@ public class PlayScene extends GlObject
 		// Cell size is 5% of the screen, giving about 20 columns and 20 rows. Example: 720 wide
 		// gives ww=36 and 720/36 = 20 columns. A screen under 20 pixels in either direction makes
 		// the divisor 0 and throws.
-		m_checkGridCols = (short) (this.m_ScreenWidth / (short) (int) ww);
-		m_checkGridRows = (short) (this.m_ScreenHeight / (short) (int) hh);
+		m_checkGridCols = (short) (this.m_ScreenWidth / (short) ww);
+		m_checkGridRows = (short) (this.m_ScreenHeight / (short) hh);
 		for (int i = 0; i < m_checkGridRows; i++) {
 			for (int j = 0; j < m_checkGridCols; j++) {
 				GridControl grid = new GridControl();
@@ -1008,7 +1007,6 @@ public class PlayScene extends GlObject
 	}
 
 	private void addExplo(int type, double xPos, double yPos) {
-		double size = 0;
 		if (type == 1) {
 			// small explosions are only added every other frame
 			if (m_SessionDrawCount % 2 != 0) {
@@ -1033,7 +1031,7 @@ public class PlayScene extends GlObject
 
 		// The base size is 30% of screen width. At 720 px it is 216, so types 0/1 get 108, 2/5 get
 		// 151.2, 3 gets 259.2, 4 gets 345.6 and 6 gets 324.
-		size = m_ScreenWidth * 0.3;
+		double size = m_ScreenWidth * 0.3;
 
 		ExploControl explo = new ExploControl();
 		if (type == 0) {
@@ -1573,7 +1571,7 @@ public class PlayScene extends GlObject
 				// later draws start from identity.
 				m_gl.glLoadIdentity();	//重置当前的模型观察矩阵
 				m_gl.glTranslatef((float)explo.PosX, (float)explo.PosY, 0);
-				m_gl.glRotatef((float)explo.angle, 0, 0, 1);
+				m_gl.glRotatef(explo.angle, 0, 0, 1);
 				tExploPic.drawInRect(m_gl, new CGRect(0-size/2, 0-size/2, size, size));
 				m_gl.glLoadIdentity();
 			}
@@ -1585,7 +1583,7 @@ public class PlayScene extends GlObject
 				Texture2D tExploPic = m_Pic.tExploBigArray.get(explo.picIndex);
 				m_gl.glLoadIdentity();	//重置当前的模型观察矩阵
 				m_gl.glTranslatef((float)explo.PosX, (float)explo.PosY, 0);
-				m_gl.glRotatef((float)explo.angle, 0, 0, 1);
+				m_gl.glRotatef(explo.angle, 0, 0, 1);
 				tExploPic.drawInRect(m_gl, new CGRect(0-size/2, 0-size/2, size, size));
 				m_gl.glLoadIdentity();
 			}
@@ -1648,7 +1646,7 @@ public class PlayScene extends GlObject
 	private void drawBombLight(){
 		
 		for( int i=m_BombLightArray.size()-1; i>=0; --i ){
-			BombControl bomb = (BombControl)m_BombLightArray.get(i);
+			BombControl bomb = m_BombLightArray.get(i);
 			bomb.DrawCount++;
 			
 			// Grow by 5% of the width per frame, from 10% to 40% in six frames, hold while
@@ -1686,7 +1684,7 @@ public class PlayScene extends GlObject
 		double ww = m_ScreenWidth * 0.2;
 		double hh = m_ScreenHeight * 0.9;
 		for( int i=m_BombLightArray.size()-1; i>=0; --i ){
-			BombControl bomb = (BombControl)m_BombLightArray.get(i);
+			BombControl bomb = m_BombLightArray.get(i);
 			bomb.DrawCount++;
 			
 			Texture2D tex = m_Main.tBombLightArray.get(bomb.picIndex);
@@ -1711,7 +1709,7 @@ public class PlayScene extends GlObject
 		double hh = ww * 1.88;
 		CGRect rr = new CGRect();
 		for( int i=m_BombLightArray.size()-1; i>=0; --i ){
-			BombControl bomb = (BombControl)m_BombLightArray.get(i);
+			BombControl bomb = m_BombLightArray.get(i);
 			bomb.DrawCount++;
 			
 			bomb.PosY -= m_ScreenHeight*0.08;
@@ -1739,7 +1737,7 @@ public class PlayScene extends GlObject
 	private void drawBomb() {
 
 		for (int i = m_BombArray.size() - 1; i >= 0; --i) {
-			BombControl bomb = (BombControl) m_BombArray.get(i);
+			BombControl bomb = m_BombArray.get(i);
 			bomb.DrawCount++;
 
 			if (bomb.Type == 1)
@@ -2135,8 +2133,7 @@ public class PlayScene extends GlObject
      * height 1920, 100 becomes 1820.
      */
     private double scenePos2Screen( double pos ) {
-        double Y = m_ScreenHeight-pos;
-        return Y;
+        return m_ScreenHeight-pos;
     }
     private void drawBK() {
         if ( !m_bPause ) {
@@ -2172,8 +2169,7 @@ public class PlayScene extends GlObject
             m_sceneMoveYOffset = 0;
         }
 
-        CGRect	rr;
-        rr = new CGRect( 0, 0, m_ScreenWidth, m_ScreenHeight );
+        CGRect	rr = new CGRect( 0, 0, m_ScreenWidth, m_ScreenHeight );
         // The black fill goes first so anything the mission layers leave uncovered is black; a
         // mission index outside 1 to 8 shows only this.
         m_Pic.tBk_black.drawInRect( m_gl, rr );
@@ -2283,8 +2279,7 @@ public class PlayScene extends GlObject
             //画到屏幕上
             double ww = ban.Width*1;
             double hh = ban.Height*1.08;//高度要左右有些重叠，否则在移动时会留微缝
-            Texture2D td;
-            td = m_scene1.tLand1;
+            Texture2D td = m_scene1.tLand1;
 
             for ( int j = 0; j < 1; j++ ) {
                 td.drawInRect( m_gl, new CGRect( ban.PosX - ban.Width/2 + ban.Width*j, ban.PosY - hh/2, ww, hh ) );
@@ -2399,8 +2394,7 @@ public class PlayScene extends GlObject
             //画到屏幕上
             double ww = ban.Width*1;
             double hh = ban.Height*1.08;//高度要左右有些重叠，否则在移动时会留微缝
-            Texture2D td;
-            td = m_scene2.tLand1;
+            Texture2D td = m_scene2.tLand1;
 
             for ( int j = 0; j < 1; j++ ) {
                 td.drawInRect( m_gl, new CGRect( ban.PosX - ban.Width/2 + ban.Width*j, ban.PosY - hh/2, ww, hh ) );
@@ -2504,8 +2498,7 @@ public class PlayScene extends GlObject
             //画到屏幕上
             double ww = ban.Width*1;
             double hh = ban.Height*1.08;//高度要左右有些重叠，否则在移动时会留微缝
-            Texture2D td;
-            td = m_scene3.tLand1;
+            Texture2D td = m_scene3.tLand1;
             for ( int j = 0; j < 1; j++ ) {
                 td.drawInRect( m_gl, new CGRect( ban.PosX - ban.Width/2 + ban.Width*j, ban.PosY - hh/2, ww, hh ) );
             }
@@ -3644,8 +3637,7 @@ public class PlayScene extends GlObject
 	 				obj.width = m_ScreenWidth * 0.15;					 
 	 				obj.height = obj.width * 1.25;
 	 				
-	 				Texture2D td = m_Pic.tLandShellArray.get(obj.PicIndex);
-	 				td.drawInRect(m_gl, new CGRect(0 - obj.width/2.0, 0 - obj.height/2.0, obj.width, obj.height));
+	 				m_Pic.tLandShellArray.get(obj.PicIndex).drawInRect(m_gl, new CGRect(0 - obj.width/2.0, 0 - obj.height/2.0, obj.width, obj.height));
 	 			}
 	 			else if(obj.Type == 11)//加力光块
 	 			{
@@ -4192,10 +4184,9 @@ public class PlayScene extends GlObject
                 - obj.height / 2, obj.width, obj.height);
         m_scene2.tGun1.drawInRect(m_gl, rr);
 
-        double xx = 0;
         double angle = 0;
 
-        xx = obj.PosX - obj.width * 0.2;
+        double xx = obj.PosX - obj.width * 0.2;
         int inter = 100;
         // Within each 100-frame cycle, residues 8, 16, 24 and 32 fire a single aimed bullet.
         // Residue 43 fires a fan.
@@ -4282,10 +4273,9 @@ public class PlayScene extends GlObject
                 - obj.height / 2, obj.width, obj.height);
         m_scene2.tGun2.drawInRect(m_gl, rr);
 
-        double xx = 0;
         double angle = 0;
 
-        xx = obj.PosX - obj.width * 0.1;
+        double xx = obj.PosX - obj.width * 0.1;
         // A five-bullet fan fires twice per 100 frames, at residues 20 and 40.
         if (obj.DrawCount % 100 == 20 || obj.DrawCount % 100 == 40) {
             angle = Const.calGLAngle(
@@ -5325,7 +5315,7 @@ public class PlayScene extends GlObject
 			m_gl.glLoadIdentity();
 			// Each pod is drawn around the origin after a translate and rotate, so its sprite
 			// faces along its orbit angle.
-			m_gl.glTranslatef((float)xx, (float)yy, (float)0);
+			m_gl.glTranslatef((float)xx, (float)yy, 0);
 			
 			//旋转
 			m_gl.glRotatef(-(float)(90+angle), 0, 0, 1);
@@ -5675,7 +5665,7 @@ public class PlayScene extends GlObject
 			}
 			
 			m_gl.glLoadIdentity();
-			m_gl.glTranslatef((float)bullet.PosX, (float)bullet.PosY, (float)0);
+			m_gl.glTranslatef((float)bullet.PosX, (float)bullet.PosY, 0);
 			
 			//旋转
 			m_gl.glRotatef(-(float)(bullet.angle-90), 0, 0, 1);
@@ -6053,7 +6043,7 @@ public class PlayScene extends GlObject
 					 www = m_ScreenWidth*0.044 ;
 					 hhh = www  ;
 					 m_gl.glTranslatef( (float)bullet.bulletPosX , (float)bullet.bulletPosY , 0f);	//旋转，平移
-					 m_gl.glRotatef( (float)(bullet.angle+90) ,0f,0f,1f);
+					 m_gl.glRotatef( bullet.angle+90 ,0f,0f,1f);
 					 
 					 rect.Make(bullet.bulletPosX-www/2, bullet.bulletPosY-hhh/2, www,hhh);//子弹所在区域
 					 m_Pic.tBullet_Enemy2.drawInRect(m_gl, new CGRect(0-(www)/2,0-(hhh)/2,www,hhh) );
@@ -6062,7 +6052,7 @@ public class PlayScene extends GlObject
 					 www = m_ScreenWidth*0.06 ;
 					 hhh = www  ;
 					 m_gl.glTranslatef( (float)bullet.bulletPosX , (float)bullet.bulletPosY , 0f);	//旋转，平移
-					 m_gl.glRotatef( (float)(bullet.angle+90) ,0f,0f,1f);
+					 m_gl.glRotatef( bullet.angle+90 ,0f,0f,1f);
 					 
 					 rect.Make(bullet.bulletPosX-(www)/2, bullet.bulletPosY-(hhh)/2,www,hhh );
 					 m_Pic.tBullet_Enemy2.drawInRect(m_gl, new CGRect(0-(www)/2,0-(hhh)/2,www,hhh) );
@@ -7286,7 +7276,7 @@ public class PlayScene extends GlObject
 	private void drawEnemyPlane()
 	{		
 		createEnemyPlane();
-		double ww = (double) (m_ScreenWidth * 0.08);
+		double ww = m_ScreenWidth * 0.08;
 		double hh = ww;		
 		boolean bTrack = false;//敌机跟踪位置是否已更新
 		//绘制敌机
@@ -8324,11 +8314,9 @@ public class PlayScene extends GlObject
 			// every fourth session frame.
 			if (m_boss1.Step>=3)
 		    {
-				int hit=0;
-				
 				//hit
 				ww=m_boss1.width*0.2;
-				hit = judgeMyBulletPeng(new CGRect((m_boss1.Body2PosX)-ww/2,(m_boss1.Body2PosY)-ww/2,ww,ww));
+				int hit = judgeMyBulletPeng(new CGRect((m_boss1.Body2PosX)-ww/2,(m_boss1.Body2PosY)-ww/2,ww,ww));
 				if (hit>0)
 		        {
 					m_boss1.tBody2_hit.drawInRect(m_gl, rr);
@@ -8380,11 +8368,9 @@ public class PlayScene extends GlObject
 		
 		if (m_boss1.LifeValueBody2Gun2>0 && m_boss1.Step>=3)
 		{
-			int hit=0;
-			
 			//hit
 			ww=m_boss1.width*0.2;
-			hit = judgeMyBulletPeng(new CGRect((m_boss1.Body2PosX+m_boss1.width*0.25)-ww/2,(m_boss1.Body2PosY)-ww/2,ww,ww));
+			int hit = judgeMyBulletPeng(new CGRect((m_boss1.Body2PosX+m_boss1.width*0.25)-ww/2,(m_boss1.Body2PosY)-ww/2,ww,ww));
 			if (hit>0)
 		    {
 				m_boss1.tBody2_gun5_hit.drawInRect(m_gl, rr);
@@ -8420,12 +8406,10 @@ public class PlayScene extends GlObject
 		
 		if (m_boss1.LifeValueBody2Gun1>0 && m_boss1.Step>=3)
 		{
-			int hit=0;
-			
 			//hit
 			ww=m_boss1.width*0.2;
 			
-			hit = judgeMyBulletPeng(new CGRect((m_boss1.Body2PosX-m_boss1.width*0.25)-ww/2,(m_boss1.Body2PosY)-ww/2,ww,ww));
+			int hit = judgeMyBulletPeng(new CGRect((m_boss1.Body2PosX-m_boss1.width*0.25)-ww/2,(m_boss1.Body2PosY)-ww/2,ww,ww));
 			if (hit>0)
 		    {
 				m_boss1.tBody2_gun5_hit_left.drawInRect(m_gl, rr);
@@ -9599,12 +9583,11 @@ public class PlayScene extends GlObject
 		CGRect rr =  new CGRect();
 		
 		
-		double posY = 0.0;
 		double xx = 0, yy = 0;
 		
 		
 	
-		posY = m_boss2.PosY - m_boss2.height * 1.4;
+		double posY = m_boss2.PosY - m_boss2.height * 1.4;
 		rr.Make(
 				m_boss2.PosX - m_boss2.width / 2,
 				posY - m_boss2.height / 2,m_boss2.width , m_boss2.height);
@@ -9761,12 +9744,10 @@ public class PlayScene extends GlObject
 		m_gl.glLoadIdentity();
 		
 		// 前方左侧激光镭
-		double posY = 0.0;
-		double posX = 0;
-		posX = m_boss2.Body5PosX - m_boss2.width*0.15;
+		double posX = m_boss2.Body5PosX - m_boss2.width*0.15;
 		// Both lasers share this Y. The left one fires straight down on frames 1 and 11 of each
 		// 200, the right one on 31 and 41.
-		posY =m_boss2.Body5PosY - m_boss2.height*0.1 ;
+		double posY =m_boss2.Body5PosY - m_boss2.height*0.1 ;
 		if (m_boss2.DrawCount % 200 == 1 || m_boss2.DrawCount % 200 == 11) {
 			addEnemyBullet(posX, posY, 2, -90, m_ScreenWidth*0.015);
 		}
@@ -10452,7 +10433,7 @@ public class PlayScene extends GlObject
 				m_gl.glLoadIdentity();
 				m_gl.glTranslatef((float)xx, (float)yy, 0);
 				// Turns the sprite to face the player's position.
-				m_gl.glRotatef(-(float)((double)90 + angle), 0, 0, 1);
+				m_gl.glRotatef(-(float)(90 + angle), 0, 0, 1);
 				rr.Make(0-ww/2, 0-ww/2, ww, ww);
 				m_boss3.tSmallgun.drawInRect(m_gl, rr);
 				m_gl.glLoadIdentity();
@@ -12098,7 +12079,7 @@ public class PlayScene extends GlObject
 		m_gl.glLoadIdentity();
 		// Translating before rotating turns the tube about its own center. The identity load
 		// afterwards keeps later rect draws in plain screen coordinates.
-		m_gl.glTranslatef((float)(m_boss5.PosX + m_boss5.width*0.3)  ,(float)(m_boss5.PosY - m_boss5.height*0.4)  ,(float)(0.0f));
+		m_gl.glTranslatef((float)(m_boss5.PosX + m_boss5.width*0.3)  ,(float)(m_boss5.PosY - m_boss5.height*0.4)  ,0.0f);
 		m_gl.glRotatef((float)(m_boss5.TubeAngle), 0.0f, 0.0f, 1.0f);	
 		rr.Make(0 - m_boss5.width/2.0,0 - m_boss5.height/2.0,m_boss5.width,m_boss5.height);
 		m_boss5.tBody2_tube.drawInRect(m_gl, rr);
@@ -12107,7 +12088,7 @@ public class PlayScene extends GlObject
 		
 		//pic tube left
 		m_gl.glLoadIdentity();
-		m_gl.glTranslatef((float)(m_boss5.PosX - m_boss5.width*0.3)  ,(float)(m_boss5.PosY - m_boss5.height*0.4)  ,(float)(0.0f));
+		m_gl.glTranslatef((float)(m_boss5.PosX - m_boss5.width*0.3)  ,(float)(m_boss5.PosY - m_boss5.height*0.4)  ,0.0f);
 		// -(180 + angle) mirrors the right tube's rotation for the left side.
 		m_gl.glRotatef((float)(-(180.0 + m_boss5.TubeAngle)), 0.0f, 0.0f, 1.0f);	
 		rr.Make(0 - m_boss5.width/2.0,0 - m_boss5.height/2.0,m_boss5.width,m_boss5.height);
