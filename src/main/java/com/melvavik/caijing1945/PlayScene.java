@@ -101,10 +101,10 @@ public class PlayScene extends GlObject
 	Context m_context;
 
     /**
-     * Fixed frame time of 1/60 s (≈0.01667). Every Offset is screen size × factor × this, so the
-     * factor is the fraction of the screen crossed per second at 60 calls per second. For example,
-     * a width of 1080 with factor 0.6 gives 10.8 px per call. Speed follows the call rate, not
-     * measured time.
+     * Frame time in seconds, 1/60 s (≈0.01667) until draw measures it: draw sets it from the time
+     * since the last frame, 0.025 s on the first frame and below 40 fps, 0 above 80 fps. Every
+     * Offset is screen size × factor × this, so the factor is the fraction of the screen crossed per
+     * second. For example, a width of 1080 with factor 0.6 gives 10.8 px per frame at 60 fps.
      */
     private double INTERVAL_TIME = 0.016666666666666666;    //动画间隔时间
 	/**
@@ -2138,8 +2138,8 @@ public class PlayScene extends GlObject
     private void drawBK() {
         if ( !m_bPause ) {
             if ( !m_bScenePause ) {
-                // Fixed step per call, not scaled by real elapsed time. At width 1080: 1080 × 0.8
-                // × 0.15 / 60 ≈ 2.16 pixels per frame.
+                // Scaled by the measured frame time. At width 1080 and 60 fps: 1080 × 0.8 × 0.15
+                // / 60 ≈ 2.16 pixels per frame.
                 m_sceneMoveYOffset = INTERVAL_TIME * m_ScreenWidth*0.8*0.15;
                 // Mission 6 scrolls at 7×, then 5×, then 3× the base speed until m_sceneYTotalDis
                 // reaches 0.6, 0.7 and 0.8 of 4.46 widths; past that the base speed applies.
@@ -5000,7 +5000,7 @@ public class PlayScene extends GlObject
 					}
 					else{
 						// Respawning flies the plane up at one screen width per second, since
-						// INTERVAL_TIME is one frame at 60 fps.
+						// INTERVAL_TIME is the frame time in seconds.
 						m_Main.PosY-=INTERVAL_TIME*m_ScreenWidth*1.0;
 					
 						if(m_Main.PosY<=m_ScreenHeight*0.8)
