@@ -124,7 +124,7 @@ public class Texture2D {
         if(textureId != 0) {
         	// Draws a quad at the bitmap's original size. The vertex order follows TRIANGLE_STRIP
         	// and matches the texture coordinate order below.
-        	Buffer verticleBuffer = floatBuffer(new float[] {
+        	Buffer vertexBuffer = floatBuffer(new float[] {
         			x,			y,
         			mWidth+x,	y,
         			x,			mHeight + y,
@@ -139,7 +139,7 @@ public class Texture2D {
 			});
         	
             gl.glTexCoordPointer(2, GL10.GL_FLOAT, 0, coordBuffer);
-            gl.glVertexPointer(2, GL10.GL_FLOAT, 0, verticleBuffer);
+            gl.glVertexPointer(2, GL10.GL_FLOAT, 0, vertexBuffer);
             gl.glDrawArrays(GL10.GL_TRIANGLE_STRIP, 0, 4);
             
             gl.glDisableClientState(GL10.GL_VERTEX_ARRAY);

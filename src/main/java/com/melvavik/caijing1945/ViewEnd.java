@@ -37,13 +37,12 @@ public class ViewEnd extends Activity {
         
         setContentView(R.layout.activity_viewend);
         
-        CrashHandler crashHandler = CrashHandler.getInstance();
-        crashHandler.init(this);
+        CrashHandler.getInstance().init(this);
         
-        m_TxtEnd = (TextView)findViewById(R.id.TxtEnd);
-        m_TxtEnd.setText(getString(R.string.End_text).toString());
-        m_BtnMenu = (Button)findViewById(R.id.BtnMenu);
-        m_BtnMenu.setText(getString(R.string.btn_menu).toString());
+        m_TxtEnd = findViewById(R.id.TxtEnd);
+        m_TxtEnd.setText(getString(R.string.End_text));
+        m_BtnMenu = findViewById(R.id.BtnMenu);
+        m_BtnMenu.setText(getString(R.string.btn_menu));
         
         SaveFile sf = new SaveFile(this);
         m_bMusic = sf.bMusic;
@@ -58,14 +57,13 @@ public class ViewEnd extends Activity {
         }else if(sf.HardLevel == 3){
         	nHighScore = sf.HighScore_hard;
         }
-        m_TxtHighScore = (TextView)findViewById(R.id.TxtHighScore);
-        m_TxtHighScore.setText(getString(R.string.End_highscore).toString() + ": " + nHighScore);
+        m_TxtHighScore = findViewById(R.id.TxtHighScore);
+        m_TxtHighScore.setText(getString(R.string.End_highscore) + ": " + nHighScore);
         
         m_mpButton = new MediaPlayer(); 
         AssetManager am = this.getAssets();
 		try {
-			AssetFileDescriptor afd;
-			afd = am.openFd("Music/button.wav");
+			AssetFileDescriptor afd = am.openFd("Music/button.wav");
 			// An asset sits inside the APK, so the offset and length locate it within that file.
 			m_mpButton.setDataSource(afd.getFileDescriptor(), afd.getStartOffset(), afd.getLength());
 			afd.close();

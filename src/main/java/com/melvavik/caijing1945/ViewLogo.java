@@ -31,12 +31,11 @@ public class ViewLogo extends Activity {
 				WindowManager.LayoutParams.FLAG_FULLSCREEN);
 		setContentView(R.layout.activity_viewlogo);
 		
-		CrashHandler crashHandler = CrashHandler.getInstance();
-		crashHandler.init(this);
+		CrashHandler.getInstance().init(this);
 		
 		m_this = this;
 		
-		m_imageLogo = (ImageView)findViewById(R.id.imageViewLogo);
+		m_imageLogo = findViewById(R.id.imageViewLogo);
 		m_imageLogo.setImageBitmap(Const.GetAssetBitmap(this, "Pic/UI/logo/logo.png"));
 		// View.setAlpha(float) exists only from Honeycomb on; older devices show the logo without
 		// a fade.

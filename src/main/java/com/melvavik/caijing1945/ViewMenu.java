@@ -59,18 +59,17 @@ public class ViewMenu extends Activity {
         
         setContentView(R.layout.activity_viewmenu);
         
-        CrashHandler crashHandler = CrashHandler.getInstance();
-        crashHandler.init(this);
-        m_BtnPlay = (Button)findViewById(R.id.BtnPlay);
-        m_BtnPlay.setText(getString(R.string.Menu_play).toString());
-        m_BtnSet = (Button)findViewById(R.id.BtnSet);
-        m_BtnSet.setText(getString(R.string.Menu_set).toString());
-        m_BtnScore = (Button)findViewById(R.id.BtnScore);
-        m_BtnScore.setText(getString(R.string.Menu_score).toString());
-        m_BtnMoreGame = (Button)findViewById(R.id.BtnMoreGame);
-        m_BtnMoreGame.setText(getString(R.string.Menu_moregame).toString());
-        m_BtnShare = (Button)findViewById(R.id.BtnShare);
-        m_BtnShare.setText(getString(R.string.Menu_share).toString());
+        CrashHandler.getInstance().init(this);
+        m_BtnPlay = findViewById(R.id.BtnPlay);
+        m_BtnPlay.setText(getString(R.string.Menu_play));
+        m_BtnSet = findViewById(R.id.BtnSet);
+        m_BtnSet.setText(getString(R.string.Menu_set));
+        m_BtnScore = findViewById(R.id.BtnScore);
+        m_BtnScore.setText(getString(R.string.Menu_score));
+        m_BtnMoreGame = findViewById(R.id.BtnMoreGame);
+        m_BtnMoreGame.setText(getString(R.string.Menu_moregame));
+        m_BtnShare = findViewById(R.id.BtnShare);
+        m_BtnShare.setText(getString(R.string.Menu_share));
         m_BtnShare.setVisibility(View.INVISIBLE);
         
         SaveFile sf = new SaveFile(this);
@@ -83,8 +82,7 @@ public class ViewMenu extends Activity {
         m_mpBK = new MediaPlayer();
         AssetManager am = this.getAssets();
 		try {
-			AssetFileDescriptor afd;
-			afd = am.openFd("Music/menuBK.wav");
+			AssetFileDescriptor afd = am.openFd("Music/menuBK.wav");
 			// An asset sits inside the APK, so the player needs the start offset and length within
 			// that file, not just the descriptor.
 			m_mpBK.setDataSource(afd.getFileDescriptor(), afd.getStartOffset(), afd.getLength());
@@ -104,8 +102,7 @@ public class ViewMenu extends Activity {
 		
 		m_mpButton = new MediaPlayer();
 		try {
-			AssetFileDescriptor afd;
-			afd = am.openFd("Music/button.wav");
+			AssetFileDescriptor afd = am.openFd("Music/button.wav");
 			m_mpButton.setDataSource(afd.getFileDescriptor(), afd.getStartOffset(), afd.getLength());
 			afd.close();
 			m_mpButton.prepare();
@@ -247,7 +244,7 @@ public class ViewMenu extends Activity {
                         		m_BtnAlpha -= 0.2f;
                         		// View.setAlpha exists only from API 11. On older devices the
                         		// delay still happens, with no visible fade.
-                        		if (android.os.Build.VERSION.SDK_INT >= 11)
+                        		if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.HONEYCOMB)
                         		   	m_CurrClickBtn.setAlpha(m_BtnAlpha);
                         		// Worked example: alpha goes 1.0, 0.8, 0.6, then about 0.4, which
                         		// passes 0.5 and turns the fade around. It then climbs 0.2 per
@@ -257,7 +254,7 @@ public class ViewMenu extends Activity {
                         		}
                         	}else if(m_btnClickShowStep == 1){
                         		m_BtnAlpha += 0.2f;
-                        		if (android.os.Build.VERSION.SDK_INT >= 11)
+                        		if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.HONEYCOMB)
                          		   	m_CurrClickBtn.setAlpha(m_BtnAlpha);
                         		// Runnables queued before cancel can still run. The null check
                         		// stops them from running the action a second time.

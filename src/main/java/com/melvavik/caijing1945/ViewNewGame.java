@@ -59,11 +59,11 @@ public class ViewNewGame extends Activity {
         
         setContentView(R.layout.activity_viewnewgame);
         
-        m_BtnCancel = (Button)findViewById(R.id.BtnCancel);
-        m_BtnCancel.setText(getString(R.string.btn_cancel).toString());
+        m_BtnCancel = findViewById(R.id.BtnCancel);
+        m_BtnCancel.setText(getString(R.string.btn_cancel));
          
-        m_BtnPlay = (Button)findViewById(R.id.BtnPlay);
-        m_BtnPlay.setText(getString(R.string.btn_play).toString());
+        m_BtnPlay = findViewById(R.id.BtnPlay);
+        m_BtnPlay.setText(getString(R.string.btn_play));
         
         SaveFile sf = new SaveFile(this);
         // This runs before m_bMusic is read and before m_mpButton exists. m_bMusic is still false
@@ -75,8 +75,7 @@ public class ViewNewGame extends Activity {
         m_mpButton = new MediaPlayer(); 
         AssetManager am = this.getAssets();
 		try {
-			AssetFileDescriptor afd;
-			afd = am.openFd("Music/button.wav");
+			AssetFileDescriptor afd = am.openFd("Music/button.wav");
 			// An asset sits inside the APK, so the offset and length locate it within that file.
 			m_mpButton.setDataSource(afd.getFileDescriptor(), afd.getStartOffset(), afd.getLength());
 			afd.close();
@@ -107,26 +106,26 @@ public class ViewNewGame extends Activity {
      */
     private void SetPlanePic(short nIndex){
     	if(m_bMusic && m_mpButton != null) m_mpButton.start();
-    	m_BtnPlaneShow = (Button)findViewById(R.id.BtnPlaneShow);
+    	m_BtnPlaneShow = findViewById(R.id.BtnPlaneShow);
     	// Default preview, kept when nIndex matches no branch below.
     	m_BtnPlaneShow.setBackgroundResource(R.drawable.selplane1show);
     	
-    	m_BtnPlane1 = (Button)findViewById(R.id.BtnPlane1);
+    	m_BtnPlane1 = findViewById(R.id.BtnPlane1);
     	m_BtnPlane1.setBackgroundResource(R.drawable.selectplane1);
     	
-    	m_BtnPlane2 = (Button)findViewById(R.id.BtnPlane2);
+    	m_BtnPlane2 = findViewById(R.id.BtnPlane2);
     	m_BtnPlane2.setBackgroundResource(R.drawable.selectplane2);
     	
-    	m_BtnPlane3 = (Button)findViewById(R.id.BtnPlane3);
+    	m_BtnPlane3 = findViewById(R.id.BtnPlane3);
     	m_BtnPlane3.setBackgroundResource(R.drawable.selectplane3);
     	
-    	m_BtnPlane4 = (Button)findViewById(R.id.BtnPlane4);
+    	m_BtnPlane4 = findViewById(R.id.BtnPlane4);
     	m_BtnPlane4.setBackgroundResource(R.drawable.selectplane4);
     	
-    	m_BtnPlane5 = (Button)findViewById(R.id.BtnPlane5);
+    	m_BtnPlane5 = findViewById(R.id.BtnPlane5);
     	m_BtnPlane5.setBackgroundResource(R.drawable.selectplane5);
     	
-    	m_BtnPlane6 = (Button)findViewById(R.id.BtnPlane6);
+    	m_BtnPlane6 = findViewById(R.id.BtnPlane6);
     	m_BtnPlane6.setBackgroundResource(R.drawable.selectplane6);
     	
     	if(nIndex == 1){
@@ -235,7 +234,7 @@ public class ViewNewGame extends Activity {
                         		m_BtnAlpha -= 0.2f;
                         		// setAlpha is only available from API 11. Older devices get only
                         		// the delay.
-                        		if (android.os.Build.VERSION.SDK_INT >= 11)
+                        		if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.HONEYCOMB)
                         		   	m_CurrClickBtn.setAlpha(m_BtnAlpha);
                         		// Worked example: alpha goes 1.0, 0.8, 0.6, then about 0.4 and
                         		// turns around. It climbs back to 1.0 in about three more ticks.
@@ -244,7 +243,7 @@ public class ViewNewGame extends Activity {
                         		}
                         	}else if(m_btnClickShowStep == 1){
                         		m_BtnAlpha += 0.2f;
-                        		if (android.os.Build.VERSION.SDK_INT >= 11)
+                        		if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.HONEYCOMB)
                          		   	m_CurrClickBtn.setAlpha(m_BtnAlpha);
                         		// A runnable already queued before cancel finds the timer null and
                         		// does not start a second screen.

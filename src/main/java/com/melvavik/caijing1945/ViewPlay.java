@@ -171,8 +171,7 @@ public class ViewPlay extends Activity {
         super.onCreate(savedInstanceState);
         
         // 抓取崩溃日志文件
-        CrashHandler crashHandler = CrashHandler.getInstance();  
-        crashHandler.init(getApplicationContext());  
+        CrashHandler.getInstance().init(getApplicationContext());  
                 
         //隐藏标题栏
         requestWindowFeature(Window.FEATURE_NO_TITLE);
@@ -238,7 +237,7 @@ public class ViewPlay extends Activity {
 			m_viewAdMob = inflater.inflate(R.layout.activity_viewadmob, null);
 			
 			// 新建一个广告组件并显示
-			LinearLayout layout = (LinearLayout) m_viewAdMob.findViewById(R.id.mainLayout);
+			LinearLayout layout = m_viewAdMob.findViewById(R.id.mainLayout);
 			// 创建广告view
 			// 参数：Activity context，广告条规格，App ID，广告位 ID
 			m_adView = new AdView(this, AdSize.BANNER, "YOUR_APP_ID", "YOUR_AD_POS_ID");
@@ -449,17 +448,16 @@ public class ViewPlay extends Activity {
 		getWindowManager().getDefaultDisplay().getMetrics(dm); 
 		LayoutInflater inflater = (LayoutInflater) getSystemService(LAYOUT_INFLATER_SERVICE);
         m_viewPause = inflater.inflate(R.layout.activity_viewpause, null);  
-        m_BtnResume = (Button) m_viewPause.findViewById(R.id.BtnResume);
-        m_BtnResume.setText(getString(R.string.btn_resume).toString());
+        m_BtnResume = m_viewPause.findViewById(R.id.BtnResume);
+        m_BtnResume.setText(getString(R.string.btn_resume));
         m_BtnResume.setOnClickListener(ResumeListener);
-        m_BtnMenu = (Button) m_viewPause.findViewById(R.id.BtnMenu);
-        m_BtnMenu.setText(getString(R.string.btn_menu).toString());
+        m_BtnMenu = m_viewPause.findViewById(R.id.BtnMenu);
+        m_BtnMenu.setText(getString(R.string.btn_menu));
         m_BtnMenu.setOnClickListener(MenuListener);
         // Full width and 90% of the height. On a 1920 px tall screen that is 1920 - 192 = 1728 px.
         m_popupWindowPause = new PopupWindow(m_viewPause, dm.widthPixels, dm.heightPixels-(int)(dm.heightPixels*0.1));
         // A fully transparent background, so only the inflated layout shows over the game.
-        ColorDrawable dw = new ColorDrawable(0x00000000);
-        m_popupWindowPause.setBackgroundDrawable(dw);
+        m_popupWindowPause.setBackgroundDrawable(new ColorDrawable(0x00000000));
         m_popupWindowPause.update();
         m_popupWindowPause.showAsDropDown(m_viewPause, 0, 0);
 	}
@@ -480,45 +478,29 @@ public class ViewPlay extends Activity {
 		LayoutInflater inflater = (LayoutInflater) getSystemService(LAYOUT_INFLATER_SERVICE);
         m_viewOverHint = inflater.inflate(R.layout.activity_viewoverhint, null);  
        
-        TextView txt = (TextView) m_viewOverHint.findViewById(R.id.txt1);
-        txt.setTextColor(Color.CYAN);
-        TextView txt1 = (TextView) m_viewOverHint.findViewById(R.id.txt1score);
-        txt1.setTextColor(Color.CYAN);
+        ((TextView) m_viewOverHint.findViewById(R.id.txt1)).setTextColor(Color.CYAN);
+        ((TextView) m_viewOverHint.findViewById(R.id.txt1score)).setTextColor(Color.CYAN);
         
-        TextView txt2 = (TextView) m_viewOverHint.findViewById(R.id.txt2);
-        txt2.setTextColor(Color.CYAN);
-        TextView txt3 = (TextView) m_viewOverHint.findViewById(R.id.txt2score);
-        txt3.setTextColor(Color.CYAN);
+        ((TextView) m_viewOverHint.findViewById(R.id.txt2)).setTextColor(Color.CYAN);
+        ((TextView) m_viewOverHint.findViewById(R.id.txt2score)).setTextColor(Color.CYAN);
         
-        TextView txt4 = (TextView) m_viewOverHint.findViewById(R.id.txt3);
-        txt4.setTextColor(Color.CYAN);
-        TextView txt5 = (TextView) m_viewOverHint.findViewById(R.id.txt3score);
-        txt5.setTextColor(Color.CYAN);
+        ((TextView) m_viewOverHint.findViewById(R.id.txt3)).setTextColor(Color.CYAN);
+        ((TextView) m_viewOverHint.findViewById(R.id.txt3score)).setTextColor(Color.CYAN);
         
-        TextView txt6 = (TextView) m_viewOverHint.findViewById(R.id.txt4);
-        txt6.setTextColor(Color.CYAN);
-        TextView txt7 = (TextView) m_viewOverHint.findViewById(R.id.txt4score);
-        txt7.setTextColor(Color.CYAN);
+        ((TextView) m_viewOverHint.findViewById(R.id.txt4)).setTextColor(Color.CYAN);
+        ((TextView) m_viewOverHint.findViewById(R.id.txt4score)).setTextColor(Color.CYAN);
         
-        TextView txt8 = (TextView) m_viewOverHint.findViewById(R.id.txt5);
-        txt8.setTextColor(Color.CYAN);
-        TextView txt9 = (TextView) m_viewOverHint.findViewById(R.id.txt5score);
-        txt9.setTextColor(Color.CYAN);
+        ((TextView) m_viewOverHint.findViewById(R.id.txt5)).setTextColor(Color.CYAN);
+        ((TextView) m_viewOverHint.findViewById(R.id.txt5score)).setTextColor(Color.CYAN);
         
-        TextView txt10 = (TextView) m_viewOverHint.findViewById(R.id.txt6);
-        txt10.setTextColor(Color.CYAN);
-        TextView txt11 = (TextView) m_viewOverHint.findViewById(R.id.txt6score);
-        txt11.setTextColor(Color.CYAN);
+        ((TextView) m_viewOverHint.findViewById(R.id.txt6)).setTextColor(Color.CYAN);
+        ((TextView) m_viewOverHint.findViewById(R.id.txt6score)).setTextColor(Color.CYAN);
         
-        TextView txt12 = (TextView) m_viewOverHint.findViewById(R.id.txt7);
-        txt12.setTextColor(Color.CYAN);
-        TextView txt13 = (TextView) m_viewOverHint.findViewById(R.id.txt7score);
-        txt13.setTextColor(Color.CYAN);
+        ((TextView) m_viewOverHint.findViewById(R.id.txt7)).setTextColor(Color.CYAN);
+        ((TextView) m_viewOverHint.findViewById(R.id.txt7score)).setTextColor(Color.CYAN);
         
-        TextView txt14 = (TextView) m_viewOverHint.findViewById(R.id.txt8);
-        txt14.setTextColor(Color.CYAN);
-        TextView txt15 = (TextView) m_viewOverHint.findViewById(R.id.txt8score);
-        txt15.setTextColor(Color.CYAN);
+        ((TextView) m_viewOverHint.findViewById(R.id.txt8)).setTextColor(Color.CYAN);
+        ((TextView) m_viewOverHint.findViewById(R.id.txt8score)).setTextColor(Color.CYAN);
         
         // 排行榜显示
         SaveFile saveFile = new SaveFile(this);
@@ -535,51 +517,51 @@ public class ViewPlay extends Activity {
         	ShowEndHintScore(saveFile.ScoreArrayHard);
         }
         
-        int nHightColor = Color.RED;
+        int nHighColor = Color.RED;
         if ( rank == 1 ){
-        	((TextView) m_viewOverHint.findViewById(R.id.txt1)).setTextColor(nHightColor);
-        	((TextView) m_viewOverHint.findViewById(R.id.txt1score)).setTextColor(nHightColor);
+        	((TextView) m_viewOverHint.findViewById(R.id.txt1)).setTextColor(nHighColor);
+        	((TextView) m_viewOverHint.findViewById(R.id.txt1score)).setTextColor(nHighColor);
         }
         else if ( rank == 2 ){
-        	((TextView) m_viewOverHint.findViewById(R.id.txt2)).setTextColor(nHightColor);
-        	((TextView) m_viewOverHint.findViewById(R.id.txt2score)).setTextColor(nHightColor);
+        	((TextView) m_viewOverHint.findViewById(R.id.txt2)).setTextColor(nHighColor);
+        	((TextView) m_viewOverHint.findViewById(R.id.txt2score)).setTextColor(nHighColor);
         }
         else if ( rank == 3 ){
-        	((TextView) m_viewOverHint.findViewById(R.id.txt3)).setTextColor(nHightColor);
-        	((TextView) m_viewOverHint.findViewById(R.id.txt3score)).setTextColor(nHightColor);
+        	((TextView) m_viewOverHint.findViewById(R.id.txt3)).setTextColor(nHighColor);
+        	((TextView) m_viewOverHint.findViewById(R.id.txt3score)).setTextColor(nHighColor);
         }
         else if ( rank == 4 ){
-        	((TextView) m_viewOverHint.findViewById(R.id.txt4)).setTextColor(nHightColor);
-        	((TextView) m_viewOverHint.findViewById(R.id.txt4score)).setTextColor(nHightColor);
+        	((TextView) m_viewOverHint.findViewById(R.id.txt4)).setTextColor(nHighColor);
+        	((TextView) m_viewOverHint.findViewById(R.id.txt4score)).setTextColor(nHighColor);
         }
         else if ( rank == 5 ){
-        	((TextView) m_viewOverHint.findViewById(R.id.txt5)).setTextColor(nHightColor);
-        	((TextView) m_viewOverHint.findViewById(R.id.txt5score)).setTextColor(nHightColor);
+        	((TextView) m_viewOverHint.findViewById(R.id.txt5)).setTextColor(nHighColor);
+        	((TextView) m_viewOverHint.findViewById(R.id.txt5score)).setTextColor(nHighColor);
         }
         else if ( rank == 6 ){
-        	((TextView) m_viewOverHint.findViewById(R.id.txt6)).setTextColor(nHightColor);
-        	((TextView) m_viewOverHint.findViewById(R.id.txt6score)).setTextColor(nHightColor);
+        	((TextView) m_viewOverHint.findViewById(R.id.txt6)).setTextColor(nHighColor);
+        	((TextView) m_viewOverHint.findViewById(R.id.txt6score)).setTextColor(nHighColor);
         }
         else if ( rank == 7 ){
-        	((TextView) m_viewOverHint.findViewById(R.id.txt7)).setTextColor(nHightColor);
-        	((TextView) m_viewOverHint.findViewById(R.id.txt7score)).setTextColor(nHightColor);
+        	((TextView) m_viewOverHint.findViewById(R.id.txt7)).setTextColor(nHighColor);
+        	((TextView) m_viewOverHint.findViewById(R.id.txt7score)).setTextColor(nHighColor);
         }
         else if ( rank == 8 ){
-        	((TextView) m_viewOverHint.findViewById(R.id.txt8)).setTextColor(nHightColor);
-        	((TextView) m_viewOverHint.findViewById(R.id.txt8score)).setTextColor(nHightColor);
+        	((TextView) m_viewOverHint.findViewById(R.id.txt8)).setTextColor(nHighColor);
+        	((TextView) m_viewOverHint.findViewById(R.id.txt8score)).setTextColor(nHighColor);
         }
         
         // 三个功能按钮
-        m_BtnOverHintAgain = (Button) m_viewOverHint.findViewById(R.id.BtnAgain);
-        m_BtnOverHintAgain.setText(getString(R.string.btn_again).toString());
+        m_BtnOverHintAgain = m_viewOverHint.findViewById(R.id.BtnAgain);
+        m_BtnOverHintAgain.setText(getString(R.string.btn_again));
         m_BtnOverHintAgain.setOnClickListener(OverHintAgainListener);
 
-        m_BtnOverHintMenu = (Button) m_viewOverHint.findViewById(R.id.BtnMenu);
-        m_BtnOverHintMenu.setText(getString(R.string.btn_menu).toString());
+        m_BtnOverHintMenu = m_viewOverHint.findViewById(R.id.BtnMenu);
+        m_BtnOverHintMenu.setText(getString(R.string.btn_menu));
         m_BtnOverHintMenu.setOnClickListener(OverHintMenuListener);
         
-        m_BtnOverHintOK = (Button) m_viewOverHint.findViewById(R.id.BtnOK);
-        m_BtnOverHintOK.setText(getString(R.string.btn_ok).toString());
+        m_BtnOverHintOK = m_viewOverHint.findViewById(R.id.BtnOK);
+        m_BtnOverHintOK.setText(getString(R.string.btn_ok));
         m_BtnOverHintOK.setOnClickListener(OverHintOKListener);
         
         // Type 1 (all planes lost) offers Again and Menu. Type 2 (last mission cleared) offers
@@ -596,8 +578,7 @@ public class ViewPlay extends Activity {
         }
         
         m_popupWindowOverHint = new PopupWindow(m_viewOverHint, dm.widthPixels, dm.heightPixels);
-        ColorDrawable dw = new ColorDrawable(0x00000000);
-        m_popupWindowOverHint.setBackgroundDrawable(dw);
+        m_popupWindowOverHint.setBackgroundDrawable(new ColorDrawable(0x00000000));
         m_popupWindowOverHint.update();
         m_popupWindowOverHint.showAsDropDown(m_viewOverHint, 0, 0);
 	}

@@ -40,29 +40,27 @@ public class ViewScore extends Activity {
         
         setContentView(R.layout.activity_viewscore);
         
-        CrashHandler crashHandler = CrashHandler.getInstance();
-        crashHandler.init(this);
+        CrashHandler.getInstance().init(this);
         
-        m_TxtTitle = (TextView)findViewById(R.id.TxtScoreTitle);
-        m_TxtTitle.setText(getString(R.string.Score_title).toString());
-        m_BtnBack = (Button)findViewById(R.id.BtnBack);
-        m_BtnBack.setText(getString(R.string.btn_back).toString());
+        m_TxtTitle = findViewById(R.id.TxtScoreTitle);
+        m_TxtTitle.setText(getString(R.string.Score_title));
+        m_BtnBack = findViewById(R.id.BtnBack);
+        m_BtnBack.setText(getString(R.string.btn_back));
         
         SaveFile sf = new SaveFile(this);
         m_bMusic = sf.bMusic;
         
-        m_TxtScoreEasy = (TextView)findViewById(R.id.TxtScoreEasy);
-        m_TxtScoreEasy.setText(GetScoreText(getString(R.string.Set_easy).toString(), sf.ScoreArrayEasy));
-        m_TxtScoreNormal = (TextView)findViewById(R.id.TxtScoreNormal);
-        m_TxtScoreNormal.setText(GetScoreText(getString(R.string.Set_normal).toString(), sf.ScoreArrayNormal));
-        m_TxtScoreHard = (TextView)findViewById(R.id.TxtScoreHard);
-        m_TxtScoreHard.setText(GetScoreText(getString(R.string.Set_hard).toString(), sf.ScoreArrayHard));
+        m_TxtScoreEasy = findViewById(R.id.TxtScoreEasy);
+        m_TxtScoreEasy.setText(GetScoreText(getString(R.string.Set_easy), sf.ScoreArrayEasy));
+        m_TxtScoreNormal = findViewById(R.id.TxtScoreNormal);
+        m_TxtScoreNormal.setText(GetScoreText(getString(R.string.Set_normal), sf.ScoreArrayNormal));
+        m_TxtScoreHard = findViewById(R.id.TxtScoreHard);
+        m_TxtScoreHard.setText(GetScoreText(getString(R.string.Set_hard), sf.ScoreArrayHard));
         
         m_mpButton = new MediaPlayer(); 
         AssetManager am = this.getAssets();
 		try {
-			AssetFileDescriptor afd;
-			afd = am.openFd("Music/button.wav");
+			AssetFileDescriptor afd = am.openFd("Music/button.wav");
 			// An asset sits inside the APK, so the offset and length locate it within that file.
 			m_mpButton.setDataSource(afd.getFileDescriptor(), afd.getStartOffset(), afd.getLength());
 			afd.close();
@@ -88,8 +86,7 @@ public class ViewScore extends Activity {
     private String GetScoreText(String title, ArrayList scoreArray){
     	String text = title;
     	for(int i=0;i<scoreArray.size();i++){
-    		Integer tmp = (Integer)scoreArray.get(i);
-    		text += "\n" + (i+1) + ". " + tmp.intValue();
+    		text += "\n" + (i+1) + ". " + ((Integer)scoreArray.get(i)).intValue();
     	}
     	return text;
     }

@@ -45,24 +45,23 @@ public class ViewSet extends Activity {
         
         setContentView(R.layout.activity_viewset);
         
-        CrashHandler crashHandler = CrashHandler.getInstance();
-        crashHandler.init(this);
+        CrashHandler.getInstance().init(this);
         
-        m_TxtTitle = (TextView)findViewById(R.id.TxtSetTitle);
-        m_TxtTitle.setText(getString(R.string.Set_title).toString());
-        m_ChkMusic = (CheckBox)findViewById(R.id.ChkMusic);
-        m_ChkMusic.setText(getString(R.string.Set_music).toString());
-        m_TxtHard = (TextView)findViewById(R.id.TxtHard);
-        m_TxtHard.setText(getString(R.string.Set_hardlevel).toString());
-        m_RadioGroupHard = (RadioGroup)findViewById(R.id.RadioGroupHard);
-        m_RadioEasy = (RadioButton)findViewById(R.id.RadioEasy);
-        m_RadioEasy.setText(getString(R.string.Set_easy).toString());
-        m_RadioNormal = (RadioButton)findViewById(R.id.RadioNormal);
-        m_RadioNormal.setText(getString(R.string.Set_normal).toString());
-        m_RadioHard = (RadioButton)findViewById(R.id.RadioHard);
-        m_RadioHard.setText(getString(R.string.Set_hard).toString());
-        m_BtnOK = (Button)findViewById(R.id.BtnOK);
-        m_BtnOK.setText(getString(R.string.btn_ok).toString());
+        m_TxtTitle = findViewById(R.id.TxtSetTitle);
+        m_TxtTitle.setText(getString(R.string.Set_title));
+        m_ChkMusic = findViewById(R.id.ChkMusic);
+        m_ChkMusic.setText(getString(R.string.Set_music));
+        m_TxtHard = findViewById(R.id.TxtHard);
+        m_TxtHard.setText(getString(R.string.Set_hardlevel));
+        m_RadioGroupHard = findViewById(R.id.RadioGroupHard);
+        m_RadioEasy = findViewById(R.id.RadioEasy);
+        m_RadioEasy.setText(getString(R.string.Set_easy));
+        m_RadioNormal = findViewById(R.id.RadioNormal);
+        m_RadioNormal.setText(getString(R.string.Set_normal));
+        m_RadioHard = findViewById(R.id.RadioHard);
+        m_RadioHard.setText(getString(R.string.Set_hard));
+        m_BtnOK = findViewById(R.id.BtnOK);
+        m_BtnOK.setText(getString(R.string.btn_ok));
         
         // The widgets start from the saved values: HardLevel 1, 2 or 3 checks easy, normal or
         // hard. Any other value leaves no difficulty checked.
@@ -80,8 +79,7 @@ public class ViewSet extends Activity {
         m_mpButton = new MediaPlayer(); 
         AssetManager am = this.getAssets();
 		try {
-			AssetFileDescriptor afd;
-			afd = am.openFd("Music/button.wav");
+			AssetFileDescriptor afd = am.openFd("Music/button.wav");
 			// An asset sits inside the APK, so the offset and length locate it within that file.
 			m_mpButton.setDataSource(afd.getFileDescriptor(), afd.getStartOffset(), afd.getLength());
 			afd.close();

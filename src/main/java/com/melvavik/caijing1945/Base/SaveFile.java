@@ -18,7 +18,7 @@ public class SaveFile
 	 */
 	private static int SCORE_MAX_NUM=8;//积分表最多保存条数
 	private static String SCORE_EASY="EASY";//积分表中较易的积分
-	private static String SCORE_MORMAL="NORMAL";//积分表中普通难度的积分
+	private static String SCORE_NORMAL="NORMAL";//积分表中普通难度的积分
 	private static String SCORE_HARD="HARD";//积分表中较难的积分
 	private static String SCORE_FILE_NAME="Caijing1945ScoreFile";//保存积分的文件名(共享数据)    
 	private static String INFO_FILE_NAME="Caijing1945InfoFile";//保存游戏各种信息的文件名(共享数据)    
@@ -26,10 +26,10 @@ public class SaveFile
 	private static String SAVE_PLANEINDEX="SAVE_PLANEINDEX";//最终选择的战机
 	private static String SAVE_HARDLEVEL="SAVE_HARDLEVEL";//最终选择的游戏难度
 	private static String SAVE_CURRMISSION="SAVE_CURRMISSION";//当前选择的关卡
-	private static String SAVE_MISIC="SAVE_MISIC";//是否播放背景音乐
+	private static String SAVE_MUSIC="SAVE_MISIC";//是否播放背景音乐
 	private static String SAVE_CONTROLTYPE="SAVE_CONTROLTYPE";//游戏操作类型
 	private static String SAVE_HIGHSCORE_EASY="SAVE_HIGHSCORE_EASY";//历史最高分(较易)
-	private static String SAVE_HIGHSCORE_MORMAL="SAVE_HIGHSCORE_MORMAL";//历史最高分(普通)
+	private static String SAVE_HIGHSCORE_NORMAL="SAVE_HIGHSCORE_MORMAL";//历史最高分(普通)
 	private static String SAVE_HIGHSCORE_HARD="SAVE_HIGHSCORE_HARD";//历史最高分(较难)
 	private static String SAVE_MAXMISSION="SAVE_MAXMISSION";//历史最高关卡
 	
@@ -73,15 +73,15 @@ public class SaveFile
 		{
 			SharedPreferences sharedata = m_context.getSharedPreferences(INFO_FILE_NAME, 0);
 			
-			this.MainPlaneIndex=sharedata.getInt(this.SAVE_PLANEINDEX, 1);
-			this.HardLevel=sharedata.getInt(this.SAVE_HARDLEVEL, 2);
-			this.CurrMission=sharedata.getInt(this.SAVE_CURRMISSION, 1);
-			this.MaxMissionNo=sharedata.getInt(this.SAVE_MAXMISSION, 1);
-			this.bMusic=sharedata.getBoolean(this.SAVE_MISIC, true);
-			this.ControlType=sharedata.getInt(this.SAVE_CONTROLTYPE, 0);
-			this.HighScore_easy=sharedata.getInt(this.SAVE_HIGHSCORE_EASY, 0);
-			this.HighScore_normal=sharedata.getInt(this.SAVE_HIGHSCORE_MORMAL, 0);
-			this.HighScore_hard=sharedata.getInt(this.SAVE_HIGHSCORE_HARD, 0);
+			this.MainPlaneIndex=sharedata.getInt(SAVE_PLANEINDEX, 1);
+			this.HardLevel=sharedata.getInt(SAVE_HARDLEVEL, 2);
+			this.CurrMission=sharedata.getInt(SAVE_CURRMISSION, 1);
+			this.MaxMissionNo=sharedata.getInt(SAVE_MAXMISSION, 1);
+			this.bMusic=sharedata.getBoolean(SAVE_MUSIC, true);
+			this.ControlType=sharedata.getInt(SAVE_CONTROLTYPE, 0);
+			this.HighScore_easy=sharedata.getInt(SAVE_HIGHSCORE_EASY, 0);
+			this.HighScore_normal=sharedata.getInt(SAVE_HIGHSCORE_NORMAL, 0);
+			this.HighScore_hard=sharedata.getInt(SAVE_HIGHSCORE_HARD, 0);
 		}		 
 	}
 	
@@ -91,15 +91,15 @@ public class SaveFile
 		{	
 			SharedPreferences sharedata = m_context.getSharedPreferences(INFO_FILE_NAME, 0);		 	
 			SharedPreferences.Editor editor = sharedata.edit();					 
-			editor.putInt(this.SAVE_PLANEINDEX, this.MainPlaneIndex);
-			editor.putInt(this.SAVE_HARDLEVEL, this.HardLevel);
-			editor.putInt(this.SAVE_CURRMISSION, this.CurrMission);
-			editor.putBoolean(this.SAVE_MISIC, this.bMusic);
-			editor.putInt(this.SAVE_CONTROLTYPE, this.ControlType);
-			editor.putInt(this.SAVE_HIGHSCORE_EASY, this.HighScore_easy);
-			editor.putInt(this.SAVE_HIGHSCORE_MORMAL, this.HighScore_normal);
-			editor.putInt(this.SAVE_HIGHSCORE_HARD, this.HighScore_hard);	
-			editor.putInt(this.SAVE_MAXMISSION, this.MaxMissionNo);	
+			editor.putInt(SAVE_PLANEINDEX, this.MainPlaneIndex);
+			editor.putInt(SAVE_HARDLEVEL, this.HardLevel);
+			editor.putInt(SAVE_CURRMISSION, this.CurrMission);
+			editor.putBoolean(SAVE_MUSIC, this.bMusic);
+			editor.putInt(SAVE_CONTROLTYPE, this.ControlType);
+			editor.putInt(SAVE_HIGHSCORE_EASY, this.HighScore_easy);
+			editor.putInt(SAVE_HIGHSCORE_NORMAL, this.HighScore_normal);
+			editor.putInt(SAVE_HIGHSCORE_HARD, this.HighScore_hard);	
+			editor.putInt(SAVE_MAXMISSION, this.MaxMissionNo);	
 			// commit writes synchronously, so all the fields above are stored together before the
 			// method returns.
 			editor.commit();  //提交
@@ -131,7 +131,7 @@ public class SaveFile
 			String ss="";
 			// Difficulty 1, 2 or 3 selects the key prefix.
 			if(hardLevel==1) ss=SCORE_EASY;
-			else if(hardLevel==2) ss=SCORE_MORMAL;
+			else if(hardLevel==2) ss=SCORE_NORMAL;
 			else if(hardLevel==3) ss=SCORE_HARD;
 						
 			// Appends without clearing, so scoreArray should be empty on entry. A second load into
@@ -139,8 +139,7 @@ public class SaveFile
 			for(int i=1;i<=SCORE_MAX_NUM;i++)
 			{
 				// Keys are 1-based, and a missing key reads as 0, so a fresh table is eight zeros.
-				int s1=sharedata.getInt(ss+i, 0);
-				scoreArray.add(s1);			 
+				scoreArray.add(sharedata.getInt(ss+i, 0));			 
 			}	
 		}		 
 	}	
@@ -170,7 +169,7 @@ public class SaveFile
 			 		
 			String ss="";
 			if(hardLevel==1) ss=SCORE_EASY;
-			else if(hardLevel==2) ss=SCORE_MORMAL;
+			else if(hardLevel==2) ss=SCORE_NORMAL;
 			else if(hardLevel==3) ss=SCORE_HARD;
 			
 			for(int i=0;i<SCORE_MAX_NUM;i++)
@@ -180,8 +179,7 @@ public class SaveFile
 				// are always stored. Entries must be Integer or the cast throws.
 				if(i<scoreArray.size())
 				{
-					Integer tmp = (Integer)scoreArray.get(i);
-					score=tmp.intValue();
+					score=(Integer)scoreArray.get(i);
 				}			
 				editor.putInt(ss+(i+1), score);
 			}				 
@@ -222,9 +220,7 @@ public class SaveFile
 		for(int i=0;i<scoreArray.size();i++)
 		{
 			//得到第i个位置的积分信息
-			int score1=0;
-			Integer tmp = (Integer)scoreArray.get(i);
-			score1=tmp.intValue();
+			int score1=(Integer)scoreArray.get(i);
 				
 			//如果得分大于等于第i个位置的积分,就插入到i位置,原来的i位置移到i+1位置
 			if(score>=score1)
@@ -261,9 +257,7 @@ public class SaveFile
 		for(int i=0;i<scoreArray.size();i++)
 		{
 			//得到第i个位置的积分信息
-			int score1=0;
-			Integer tmp = (Integer)scoreArray.get(i);
-			score1=tmp.intValue();
+			int score1=(Integer)scoreArray.get(i);
 			
 			Log.e("score", "index("+i+")="+score1);
 		}
