@@ -2315,13 +2315,13 @@ public class PlayScene extends GlObject
         double hhBaseBan = m_ScreenHeight*0.4;
         double wwBaseBan = m_ScreenWidth*1.05;
 
-        double wwS1 = m_ScreenWidth;
-        double hhS1 = wwS1*5.7;
+        double wwS2 = m_ScreenWidth;
+        double hhS2 = wwS2*5.7;
 
         double NowPosY;
         BaseBanControl ban;
         if ( m_BaseBanArray.size() == 0 ) {
-            NowPosY = m_ScreenHeight-hhS1 + m_sceneYTotalDis;
+            NowPosY = m_ScreenHeight-hhS2 + m_sceneYTotalDis;
             //向上生成4块地板
             for ( int i = 1; i <= 4; i++ ) {
                 ban = new BaseBanControl();
@@ -2335,21 +2335,21 @@ public class PlayScene extends GlObject
             m_LastBaseBanIndex = m_BaseBanArray.size()-1;
 
             //在地图上放置对象
-            addObject( 5, m_ScreenWidth*0.45, scenePos2Screen(hhS1*0.37), -90, false );
+            addObject( 5, m_ScreenWidth*0.45, scenePos2Screen(hhS2*0.37), -90, false );
 
-            addObject( 5, m_ScreenWidth*0.3, scenePos2Screen(hhS1*0.4), 0, true );
-            addObject( 5, m_ScreenWidth*0.6, scenePos2Screen(hhS1*0.42), 180, true );
-            addObject( 5, m_ScreenWidth*0.8, scenePos2Screen(hhS1*0.42), 180, true );
-            addObject( 5, m_ScreenWidth*0.2, scenePos2Screen(hhS1*0.46), 0, true );
+            addObject( 5, m_ScreenWidth*0.3, scenePos2Screen(hhS2*0.4), 0, true );
+            addObject( 5, m_ScreenWidth*0.6, scenePos2Screen(hhS2*0.42), 180, true );
+            addObject( 5, m_ScreenWidth*0.8, scenePos2Screen(hhS2*0.42), 180, true );
+            addObject( 5, m_ScreenWidth*0.2, scenePos2Screen(hhS2*0.46), 0, true );
 
-            addObject( 1, m_ScreenWidth*0.15, scenePos2Screen(hhS1*0.42), -90, false );
-            addObject( 3, m_ScreenWidth*0.75, scenePos2Screen(hhS1*0.45), -90, false );
+            addObject( 1, m_ScreenWidth*0.15, scenePos2Screen(hhS2*0.42), -90, false );
+            addObject( 3, m_ScreenWidth*0.75, scenePos2Screen(hhS2*0.45), -90, false );
 
-            addObject( 13, m_ScreenWidth*0.22, scenePos2Screen(hhS1*0.74), -90, false );
-            addObject( 15, m_ScreenWidth*1, scenePos2Screen(hhS1*0.885), -90, false );
+            addObject( 13, m_ScreenWidth*0.22, scenePos2Screen(hhS2*0.74), -90, false );
+            addObject( 15, m_ScreenWidth*1, scenePos2Screen(hhS2*0.885), -90, false );
         }
         if ( m_BaseBan2Array.size() == 0 ) {
-            NowPosY = m_ScreenHeight-hhS1 + m_sceneYTotalDis;
+            NowPosY = m_ScreenHeight-hhS2 + m_sceneYTotalDis;
             //向上生成4块地板
             for ( int i = 1; i <= 4; i++ ) {
                 ban = new BaseBanControl();
@@ -2381,8 +2381,8 @@ public class PlayScene extends GlObject
             }
             m_LastBaseBan2Index = m_BaseBan2Array.size()-1;
         }
-        if ( m_ScreenHeight + m_sceneYTotalDis - hhS1 < m_ScreenHeight ) {
-            m_scene2.tS2.drawInRect( m_gl, new CGRect(0, m_ScreenHeight + m_sceneYTotalDis - hhS1, wwS1, hhS1 ) );
+        if ( m_ScreenHeight + m_sceneYTotalDis - hhS2 < m_ScreenHeight ) {
+            m_scene2.tS2.drawInRect( m_gl, new CGRect(0, m_ScreenHeight + m_sceneYTotalDis - hhS2, wwS2, hhS2 ) );
         }
         //绘制地面
         for ( int i = m_BaseBanArray.size()-1; i >= 0; i-- ) {
@@ -14145,12 +14145,12 @@ public class PlayScene extends GlObject
 	{
 		// Growth per frame is a fixed share of screen width. On a 480-wide screen it is
 		// 480/60*0.15 = 1.2 px.
-		double yOffset = INTERVAL_TIME * m_ScreenWidth * 0.15;
+		double widthOffset = INTERVAL_TIME * m_ScreenWidth * 0.15;
 		if(m_boss7.Step==0)
 		{
 			if(m_boss7.width < (m_ScreenWidth*0.25)) 
 			{
-				m_boss7.width += yOffset;
+				m_boss7.width += widthOffset;
 				m_boss7.PosY += m_sceneMoveYOffset;
 			} else {
 				m_boss7.Step = 1;
@@ -14194,7 +14194,7 @@ public class PlayScene extends GlObject
 		{
 			if(m_boss7.width < m_ScreenWidth*0.45) 
 			{
-				m_boss7.width += yOffset;
+				m_boss7.width += widthOffset;
 			} else {
 				m_boss7.Step = 5;
 				m_boss7.DrawCount = 0;
@@ -15528,7 +15528,7 @@ private void drawBoss8_Step()
 	// In these stages the boss flies around and bounces off the edges of the upper half of the screen
 	if (m_boss8.Step == 6 || m_boss8.Step == 10 || m_boss8.Step == 11)
 	{
-		// Java's % on a double keeps the sign of the left operand, so a negative angle left by the
+		// Java's % keeps the sign of the left operand, so a negative angle left by the
 		// top-edge bounce stays negative until 360 is added. The ranges below assume 0 to 360.
 		m_boss8.FlyAngle = m_boss8.FlyAngle % 360;
 		if (m_boss8.FlyAngle < 0)
